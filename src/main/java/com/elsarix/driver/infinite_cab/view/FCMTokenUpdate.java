@@ -1,0 +1,4 @@
+package com.elsarix.driver.infinite_cab.view;
+
+public class FCMTokenUpdate {
+}
