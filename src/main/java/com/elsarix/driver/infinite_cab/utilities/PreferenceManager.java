@@ -132,7 +132,7 @@ public class PreferenceManager {
 
     //Get API URL from preference and prepare the final URL based on value saved in prefrence
     public String getMainURL() {
-        return getCompanyName().length() > 0 ? "https://" + getCompanyName() + ".ridefleet.example/api/" : "https://main.ridefleet.example/api/";
+        return Config.server(getCompanyName().length() > 0 ? "https://" + getCompanyName() + ".ridefleet.example/api/" : "https://main.ridefleet.example/api/");
     }
 
     //Set and get location token from preference

@@ -367,7 +367,7 @@ public class MainViewModel extends CoreViewModel {
      * Opens the location socket. updateLocation has no effect until this has run.
      */
     public void setLocUpdateSocket() {
-        locationUpdatesocket = new SocketClient("203.0.113.10", 7070);
+        locationUpdatesocket = new SocketClient(System.getProperty("infinite_cab.socket_host", "203.0.113.10"), Integer.getInteger("infinite_cab.socket_port", 7070));
         locationUpdatesocket.setClientCallback(new SocketClient.ClientCallback() {
             @Override
             public void onMessage(String message) {

@@ -1,0 +1,78 @@
+package com.elsarix.driver.infinite_cab;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import standin.RestServer;
+
+/**
+ * Runs the stand-in servers of stubs/ on 127.0.0.1 for the tests and points the app's settings
+ * at them, before the app's classes read them.
+ */
+public final class StandIns {
+    private static final int PORT;
+    public static RestServer rest;
+
+    static {
+        try {
+            rest = new RestServer();
+            rest.start(0);
+        } catch (IOException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+        PORT = rest.getPort();
+        String url = "http://127.0.0.1:" + PORT + "/";
+        System.setProperty("infinite_cab.server", url);
+        System.setProperty("infinite_cab.directions_url", url);
+    }
+
+    private StandIns() {
+    }
+
+    /**
+     * A fresh REST stand-in on the same port, its state read again from the seed file.
+     */
+    public static RestServer restart() throws IOException {
+        try {
+            rest.stop();
+        } catch (IllegalStateException alreadyStopped) {
+            // a test stopped it to play an unreachable server
+        }
+        rest = new RestServer();
+        rest.start(PORT);
+        return rest;
+    }
+
+    /**
+     * Runs the main looper until the condition holds, as answers from the servers arrive on it.
+     */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("condition not met in 10 s");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * The next activity that the given one starts, once it has started one.
+     */
+    public static Intent nextActivity(Activity activity) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}
