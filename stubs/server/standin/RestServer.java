@@ -5,7 +5,6 @@
 package standin;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -22,6 +21,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Serves the API on 127.0.0.1. Requests arrive as /&lt;company&gt;/[api/]&lt;endpoint path&gt;;
@@ -78,6 +78,18 @@ public class RestServer {
             state = JsonParser.parseReader(reader).getAsJsonObject();
         }
         routes.put("GET driver/app_info", request -> ok(data(state.get("app_info"))));
+        LoginApi.register(this);
+        RegistrationApi.register(this);
+        MainApi.register(this);
+        TripApi.register(this);
+        DrawerApi.register(this);
+    }
+
+    /**
+     * Registers the handler of one endpoint, keyed "METHOD path", e.g. "POST login/driver".
+     */
+    void route(String methodAndPath, Handler handler) {
+        routes.put(methodAndPath, handler);
     }
 
     /**
@@ -154,14 +166,33 @@ public class RestServer {
     JsonObject driver(Request request) {
         if (request.authorization == null) return null;
         String token = request.authorization.replaceFirst("^Bearer ", "").trim();
-        JsonArray drivers = state.getAsJsonArray("drivers");
-        for (JsonElement driver : drivers) {
-            JsonElement driverToken = driver.getAsJsonObject().get("access_token");
-            if (driverToken != null && driverToken.getAsString().equals(token)) {
-                return driver.getAsJsonObject();
+        return token.isEmpty() ? null : find("drivers", "access_token", token);
+    }
+
+    /**
+     * The first entry of the state's array named collection whose key holds value, or null.
+     */
+    public JsonObject find(String collection, String key, String value) {
+        for (JsonElement entry : state.getAsJsonArray(collection)) {
+            JsonElement held = entry.getAsJsonObject().get(key);
+            if (held != null && !held.isJsonNull() && held.getAsString().equals(value)) {
+                return entry.getAsJsonObject();
             }
         }
         return null;
+    }
+
+    /**
+     * Starts a session for the driver: a new access token (the Authorization header's bearer
+     * token), location token and prefix, kept on the driver's record. Returns the access token.
+     */
+    public String signIn(JsonObject driver) {
+        String id = driver.get("id").getAsString();
+        String token = "tok-" + id + "-" + UUID.randomUUID();
+        driver.addProperty("access_token", token);
+        driver.addProperty("location_token", "loc-" + id + "-" + UUID.randomUUID());
+        driver.addProperty("prefix", driver.get("company").getAsString());
+        return token;
     }
 
     /**

@@ -7,8 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.elsarix.driver.infinite_cab.utilities.PreferenceManager;
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 import standin.RestServer;
 
@@ -74,5 +79,24 @@ public final class StandIns {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /**
+     * Signs the seed driver with this mobile number in at the REST stand-in and stores the
+     * session as OTP verification does, so the app starts as that logged-in driver.
+     */
+    public static JsonObject signIn(String mobile) {
+        JsonObject driver = rest.find("drivers", "mobile", mobile);
+        rest.signIn(driver);
+        PreferenceManager preferences = new PreferenceManager(RuntimeEnvironment.getApplication());
+        preferences.setCompanyName(driver.get("company").getAsString());
+        preferences.setCountryCode("+" + driver.get("country_code").getAsString());
+        preferences.setMobile(mobile);
+        preferences.setName(driver.get("name").getAsString());
+        preferences.setEmail(driver.get("email").getAsString());
+        preferences.setAccessToken(driver.get("access_token").getAsString());
+        preferences.setLocationToken(driver.get("location_token").getAsString());
+        preferences.setPrefix(driver.get("prefix").getAsString());
+        return driver;
     }
 }
