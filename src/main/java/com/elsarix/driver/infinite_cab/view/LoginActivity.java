@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
@@ -50,9 +51,11 @@ public class LoginActivity extends CoreLocation implements LocationListener {
             @Override
             public void onChanged(VerifyLoginModel loginModel) {
                 if (loginModel == null) {
+                    Toast.makeText(context, getString(R.string.error_message_internal), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (loginModel.getError() != null) {
+                    Toast.makeText(context, loginModel.getError().getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 preferenceManager.setMobile(loginBinding.mobileET.getText().toString());
