@@ -7,14 +7,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.elsarix.driver.infinite_cab.utilities.PreferenceManager;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
+import standin.LocationServer;
 import standin.RestServer;
 
 /**
@@ -24,11 +28,13 @@ import standin.RestServer;
 public final class StandIns {
     private static final int PORT;
     public static RestServer rest;
+    public static LocationServer location;
 
     static {
         try {
             rest = new RestServer();
             rest.start(0);
+            location = new LocationServer(rest);
         } catch (IOException e) {
             throw new ExceptionInInitializerError(e);
         }
@@ -36,6 +42,8 @@ public final class StandIns {
         String url = "http://127.0.0.1:" + PORT + "/";
         System.setProperty("infinite_cab.server", url);
         System.setProperty("infinite_cab.directions_url", url);
+        System.setProperty("infinite_cab.socket_host", "127.0.0.1");
+        System.setProperty("infinite_cab.socket_port", String.valueOf(location.getPort()));
     }
 
     private StandIns() {
@@ -52,6 +60,16 @@ public final class StandIns {
         }
         rest = new RestServer();
         rest.start(PORT);
+        location.rest = rest;
+        // The view models' default factory keeps, in a static field, the application it was first
+        // made with (a device has one per process); each test has a new one.
+        try {
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return rest;
     }
 

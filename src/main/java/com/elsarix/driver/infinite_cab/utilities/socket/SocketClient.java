@@ -78,8 +78,9 @@ public class SocketClient {
         StrictMode.setThreadPolicy(policy);
         try {
             Constants.makeLog("socket sent : " +msg);
-            // No newline is added, and getBytes() uses the platform default charset.
-            socketOutput.write(msg.getBytes());
+            // One message per line, as the server reads them; getBytes() uses the platform
+            // default charset.
+            socketOutput.write((msg + "\n").getBytes());
         } catch (IOException e) {
             if(listener != null)
                 listener.onDisconnect(socket, e.getMessage());
