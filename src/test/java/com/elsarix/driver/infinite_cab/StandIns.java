@@ -6,11 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsarix.driver.infinite_cab.utilities.PreferenceManager;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -42,9 +49,19 @@ public final class StandIns {
     }
 
     /**
-     * A fresh REST stand-in on the same port, its state read again from the seed file.
+     * A fresh REST stand-in on the same port, its state read again from the seed file, and a
+     * fresh view model factory for the test's application.
      */
     public static RestServer restart() throws IOException {
+        // The view models' factory is kept statically with the first test's application, whose
+        // preferences would then give later tests' view models an old session.
+        try {
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         try {
             rest.stop();
         } catch (IllegalStateException alreadyStopped) {
@@ -98,5 +115,31 @@ public final class StandIns {
         preferences.setLocationToken(driver.get("location_token").getAsString());
         preferences.setPrefix(driver.get("prefix").getAsString());
         return driver;
+    }
+
+    /**
+     * Taps the drawer entry at this position on a started MainActivity and returns the intent of
+     * the page it opens.
+     */
+    public static Intent drawerEntry(Activity main, int position) {
+        row(main.findViewById(R.id.navigationRV), position).performClick();
+        return nextActivity(main);
+    }
+
+    /**
+     * The row view at this adapter position, once the list holds it and has laid it out.
+     */
+    public static View row(RecyclerView list, int position) {
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * The text of the TextView with this id inside the view.
+     */
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }
