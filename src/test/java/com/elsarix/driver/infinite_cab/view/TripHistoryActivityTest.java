@@ -31,15 +31,11 @@ public class TripHistoryActivityTest {
         StandIns.restart();
     }
 
-    private static Intent fromDrawer(String mobile) {
+    static TripHistoryActivity open(String mobile) {
         StandIns.signIn(mobile);
         Intent page = StandIns.drawerEntry(Robolectric.buildActivity(MainActivity.class).setup().get(), 0);
         assertEquals(TripHistoryActivity.class.getName(), page.getComponent().getClassName());
-        return page;
-    }
-
-    static TripHistoryActivity open(String mobile) {
-        return Robolectric.buildActivity(TripHistoryActivity.class, fromDrawer(mobile)).setup().get();
+        return Robolectric.buildActivity(TripHistoryActivity.class, page).setup().get();
     }
 
     /**
@@ -90,10 +86,9 @@ public class TripHistoryActivityTest {
         StandIns.await(() -> past.findViewById(R.id.nodataTV).getVisibility() == View.VISIBLE
                 && upcoming.findViewById(R.id.nodataTV).getVisibility() == View.VISIBLE);
 
-        Intent page = fromDrawer("9000000001");
         StandIns.rest.stop();
         ShadowToast.reset();
-        Robolectric.buildActivity(TripHistoryActivity.class, page).setup();
+        Robolectric.buildActivity(TripHistoryActivity.class).setup();
         StandIns.await(() -> ShadowToast.shownToastCount() == 2);
         assertEquals(trips.getString(R.string.error_message_internal), ShadowToast.getTextOfLatestToast());
     }
