@@ -27,6 +27,9 @@ final class LoginApi {
         server.route("POST login/driver", request -> {
             JsonObject driver = loginDriver(server, request);
             if (driver == null) return RestServer.invalid("No driver of this company has this mobile number.");
+            if (driver.has("approved") && !driver.get("approved").getAsBoolean()) {
+                return RestServer.invalid("Your registration is waiting for the company's approval.");
+            }
             String otp = String.format("%06d", RANDOM.nextInt(1000000));
             driver.addProperty("otp", otp);
             JsonObject data = new JsonObject();

@@ -22,6 +22,8 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Serves the API on 127.0.0.1. Requests arrive as /&lt;company&gt;/[api/]&lt;endpoint path&gt;;
@@ -32,16 +34,19 @@ public class RestServer {
 
     /**
      * One parsed request: the company from the first path segment, the form fields (URL-encoded
-     * body and query string together) and the Authorization header, or null.
+     * or multipart body and query string together; a file part gives its file name), the bytes of
+     * each multipart file by part name, and the Authorization header, or null.
      */
     public static final class Request {
         public final String company;
         public final Map<String, String> fields;
+        public final Map<String, byte[]> files;
         public final String authorization;
 
-        Request(String company, Map<String, String> fields, String authorization) {
+        Request(String company, Map<String, String> fields, Map<String, byte[]> files, String authorization) {
             this.company = company;
             this.fields = fields;
+            this.files = files;
             this.authorization = authorization;
         }
     }
@@ -129,7 +134,11 @@ public class RestServer {
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8), fields);
         }
-        Request request = new Request(company, fields, exchange.getRequestHeaders().getFirst("Authorization"));
+        Map<String, byte[]> files = new HashMap<>();
+        if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(body, type.replaceFirst(".*boundary=\"?([^\";]+).*", "$1"), fields, files);
+        }
+        Request request = new Request(company, fields, files, exchange.getRequestHeaders().getFirst("Authorization"));
 
         Reply reply;
         Handler handler = routes.get(exchange.getRequestMethod() + " " + endpoint);
@@ -157,6 +166,29 @@ public class RestServer {
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             fields.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * Splits a multipart body into its text fields and, for parts with a file name, the file
+     * bytes (the field then holds the file name). Bytes are kept one to one as ISO-8859-1 chars.
+     */
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> fields, Map<String, byte[]> files) {
+        String[] parts = new String(body, StandardCharsets.ISO_8859_1).split("--" + Pattern.quote(boundary));
+        for (int i = 1; i < parts.length - 1; i++) {
+            String part = parts[i];
+            int start = part.indexOf("\r\n\r\n");
+            String headers = part.substring(0, start);
+            byte[] content = part.substring(start + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            Matcher name = Pattern.compile("\\bname=\"([^\"]*)\"").matcher(headers);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            if (file.find()) {
+                files.put(name.group(1), content);
+                fields.put(name.group(1), file.group(1));
+            } else {
+                fields.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+            }
         }
     }
 

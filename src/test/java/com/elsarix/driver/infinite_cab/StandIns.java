@@ -7,10 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.elsarix.driver.infinite_cab.utilities.PreferenceManager;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +55,7 @@ public final class StandIns {
         }
         rest = new RestServer();
         rest.start(PORT);
+        forgetViewModelFactory();
         return rest;
     }
 
@@ -98,5 +102,20 @@ public final class StandIns {
         preferences.setLocationToken(driver.get("location_token").getAsString());
         preferences.setPrefix(driver.get("prefix").getAsString());
         return driver;
+    }
+
+    /**
+     * Each test has its own Application, but ViewModelProviders.of keeps the first one it was
+     * given in AndroidViewModelFactory's static instance, so later tests' view models would read
+     * an old test's preferences. A device has one Application per process.
+     */
+    private static void forgetViewModelFactory() {
+        try {
+            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -228,7 +228,7 @@ public class RegistrationActivity extends CoreActivity implements ImageSelectorL
 
             }
             if (photoFile != null) {
-                Uri photoURI = FileProvider.getUriForFile(this, "com.elsarix.icab_passenger.fileprovider", photoFile);
+                Uri photoURI = FileProvider.getUriForFile(this, "com.elsarix.driver.infinite_cab.fileprovider", photoFile);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                 startActivityForResult(intent, REQ_PICK_FROM_CAMERA);
             }
