@@ -59,7 +59,7 @@ public class LoginActivity extends CoreLocation implements LocationListener {
                     return;
                 }
                 preferenceManager.setMobile(loginBinding.mobileET.getText().toString());
-                preferenceManager.setCountryCode(loginBinding.mobileCodeTV.getDefaultCountryCodeWithPlus());
+                preferenceManager.setCountryCode(loginBinding.mobileCodeTV.getSelectedCountryCodeWithPlus());
                 preferenceManager.setCompanyName(loginViewModel.company.getValue());
                 Intent otpIntent = new Intent(LoginActivity.this, OtpVerificationActivity.class);
                 otpIntent.putExtra("otp", loginModel.getData().getOtp());
