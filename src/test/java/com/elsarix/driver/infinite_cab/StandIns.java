@@ -3,6 +3,7 @@ package com.elsarix.driver.infinite_cab;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.elsarix.driver.infinite_cab.utilities.Constants;
 import com.elsarix.driver.infinite_cab.utilities.PreferenceManager;
 import com.google.gson.JsonObject;
 
@@ -77,6 +79,8 @@ public final class StandIns {
         rest = new RestServer();
         rest.start(PORT);
         location.rest = rest;
+        // Each test plays a new start of the app, whose process starts with these.
+        Constants.resetVariables();
         return rest;
     }
 
@@ -108,9 +112,12 @@ public final class StandIns {
 
     /**
      * Signs the seed driver with this mobile number in at the REST stand-in and stores the
-     * session as OTP verification does, so the app starts as that logged-in driver.
+     * session as OTP verification does, so the app starts as that logged-in driver, who has let
+     * it use the location.
      */
     public static JsonObject signIn(String mobile) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         JsonObject driver = rest.find("drivers", "mobile", mobile);
         rest.signIn(driver);
         PreferenceManager preferences = new PreferenceManager(RuntimeEnvironment.getApplication());
