@@ -63,12 +63,12 @@ public class MainActivityTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
-    private static MainActivity open() {
+    static MainActivity open() {
         Intent main = StandIns.nextActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
 
-    private static void fix(double latitude, double longitude, float bearing) {
+    static void fix(double latitude, double longitude, float bearing) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(latitude);
         location.setLongitude(longitude);
