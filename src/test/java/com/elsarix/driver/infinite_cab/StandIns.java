@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.elsarix.driver.infinite_cab.utilities.Constants;
 import com.elsarix.driver.infinite_cab.utilities.PreferenceManager;
 import com.google.gson.JsonObject;

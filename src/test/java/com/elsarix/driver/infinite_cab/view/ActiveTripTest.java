@@ -46,8 +46,6 @@ public class ActiveTripTest {
     public void acceptedTrip() throws Exception {
         StandIns.restart();
         StandIns.signIn("9000000001");
-        Constants.STATUS = Status.NONE;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         trip = StandIns.rest.find("trips", "trip_id", "T100");
         trip.addProperty("status", "Arriving");
         trip.addProperty("driver", 1);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.RingtoneManager;
@@ -20,8 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.elsarix.driver.infinite_cab.R;
 import com.elsarix.driver.infinite_cab.StandIns;
 import com.elsarix.driver.infinite_cab.firebase.MyFirebaseMessagingService;
-import com.elsarix.driver.infinite_cab.utilities.Constants;
-import com.elsarix.driver.infinite_cab.utilities.Status;
 import com.elsarix.driver.infinite_cab.viewmodel.CallingViewModel;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.firebase.messaging.RemoteMessage;
@@ -50,8 +47,6 @@ public class TripRequestTest {
     public void signedIn() throws Exception {
         StandIns.restart();
         StandIns.signIn("9000000001");
-        Constants.STATUS = Status.NONE;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         // The device's ringtone, which the calling screen plays.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)), new ShadowMediaPlayer.MediaInfo(5000, 0));
