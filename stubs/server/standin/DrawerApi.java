@@ -25,7 +25,7 @@ final class DrawerApi {
                 item.addProperty("status", trip.get("status").getAsString());
                 item.add("passenger_details", passenger(server, trip));
                 item.add("trip_details", details(trip));
-                item.add("receipt_rows", trip.has("receipt_rows") ? trip.get("receipt_rows") : receipt(server, trip));
+                item.add("receipt_rows", TripApi.receipt(server.state.getAsJsonObject("fare"), trip));
                 trips.add(item);
             }
             JsonObject data = new JsonObject();
@@ -193,40 +193,6 @@ final class DrawerApi {
             if (trip.has(key)) details.add(key, trip.get(key));
         }
         return details;
-    }
-
-    /**
-     * The fare of a finished trip that keeps no receipt of its own, from its distance and time
-     * and the state's fare rules: base fare, distance and time charges, the total, and the
-     * company's commission from it.
-     */
-    private static JsonArray receipt(RestServer server, JsonObject trip) {
-        JsonObject fare = server.state.getAsJsonObject("fare");
-        double km = trip.has("distance_km") ? trip.get("distance_km").getAsDouble() : 0;
-        double minutes = trip.has("time_min") ? trip.get("time_min").getAsDouble() : 0;
-        double base = fare.get("base_fare").getAsDouble();
-        double distance = km * fare.get("per_km").getAsDouble();
-        double time = minutes * fare.get("per_min").getAsDouble();
-        double total = base + distance + time;
-        double commission = total * fare.get("commission_percentage").getAsDouble() / 100;
-        JsonArray rows = new JsonArray();
-        receiptRow(rows, "Base fare", money(base), "");
-        receiptRow(rows, "Distance (" + km + " km)", money(distance), "");
-        receiptRow(rows, "Time (" + Math.round(minutes) + " min)", money(time), "");
-        receiptRow(rows, "Total fare", money(total), "Y");
-        receiptRow(rows, "Commission", money(commission), "");
-        receiptRow(rows, "Your earnings", money(total - commission), "Y");
-        return rows;
-    }
-
-    private static void receiptRow(JsonArray rows, String title, String value, String bold) {
-        JsonObject row = new JsonObject();
-        row.addProperty("title", title);
-        row.addProperty("value", value);
-        row.addProperty("bold", bold);
-        row.addProperty("colour", "");
-        row.addProperty("background", "");
-        rows.add(row);
     }
 
     private static void detail(JsonArray details, String field, String value) {

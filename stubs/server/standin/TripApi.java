@@ -79,6 +79,7 @@ final class TripApi {
             if (reply.status != 200) return reply;
             JsonObject trip = server.find("trips", "trip_id", request.fields.get("trip_id"));
             JsonObject body = new JsonObject();
+            measure(trip);
             body.add("data", receipt(server.state.getAsJsonObject("fare"), trip));
             return RestServer.ok(body);
         });
@@ -169,16 +170,23 @@ final class TripApi {
     }
 
     /**
-     * The ended trip's receipt rows from the fare table: base fare, distance (straight line
-     * between pickup and drop) and minutes from start to end, the total, the company's commission
-     * and the driver's earning. The distance and time are kept on the trip.
+     * Keeps on the ended trip its distance (the straight line between pickup and drop) and the
+     * minutes from start to end.
      */
-    private static JsonArray receipt(JsonObject fare, JsonObject trip) {
+    private static void measure(JsonObject trip) {
         double km = Math.round(metres(trip.get("start_latitude").getAsDouble(), trip.get("start_longitude").getAsDouble(),
                 trip.get("end_latitude").getAsDouble(), trip.get("end_longitude").getAsDouble()) / 100) / 10.0;
-        long minutes = Math.round((trip.get("completed_at").getAsLong() - trip.get("started_at").getAsLong()) / 60000.0);
         trip.addProperty("distance_km", km);
-        trip.addProperty("time_min", minutes);
+        trip.addProperty("time_min", Math.round((trip.get("completed_at").getAsLong() - trip.get("started_at").getAsLong()) / 60000.0));
+    }
+
+    /**
+     * A finished trip's receipt rows from its distance and time and the fare table: base fare,
+     * distance, time, the total, the company's commission and the driver's earning.
+     */
+    static JsonArray receipt(JsonObject fare, JsonObject trip) {
+        double km = trip.get("distance_km").getAsDouble();
+        long minutes = trip.get("time_min").getAsLong();
         double base = fare.get("base_fare").getAsDouble();
         double distance = km * fare.get("per_km").getAsDouble();
         double time = minutes * fare.get("per_min").getAsDouble();

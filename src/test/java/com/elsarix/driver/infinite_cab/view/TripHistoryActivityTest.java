@@ -69,7 +69,7 @@ public class TripHistoryActivityTest {
         row(past.findViewById(R.id.historyRV), 0).findViewById(R.id.reciptBT).performClick();
         View receipt = past.findViewById(R.id.recieptView);
         assertEquals(View.VISIBLE, receipt.getVisibility());
-        assertEquals("251.00", text(row(past.findViewById(R.id.reciptRV), 3), R.id.valueTV));
+        assertEquals("$251.00", text(row(past.findViewById(R.id.reciptRV), 3), R.id.valueTV));
         past.findViewById(R.id.receiptOkBT).performClick();
         assertEquals(View.GONE, receipt.getVisibility());
 
