@@ -49,21 +49,19 @@ final class DrawerApi {
             JsonObject trip = bookedTrip(server, request, driver);
             if (trip == null) return RestServer.invalid("This trip is not booked for you.");
             for (JsonElement other : server.state.getAsJsonArray("trips")) {
-                String status = other.getAsJsonObject().get("status").getAsString();
-                if (ownedBy(other.getAsJsonObject(), driver)
-                        && (status.equals("Arriving") || status.equals("Arrived") || status.equals("Started"))) {
+                if (TripApi.ownTrip(other.getAsJsonObject(), driver) && TripApi.running(other.getAsJsonObject())) {
                     return RestServer.invalid("Finish your running trip first.");
                 }
             }
             trip.addProperty("status", "Arriving");
-            return message("Trip " + trip.get("trip_id").getAsString() + " has begun.");
+            return RestServer.message("Trip " + trip.get("trip_id").getAsString() + " has begun.");
         }));
         server.route("POST driver/trip/unallocate_trip", request -> withDriver(server, request, driver -> {
             JsonObject trip = bookedTrip(server, request, driver);
             if (trip == null) return RestServer.invalid("This trip is not booked for you.");
             trip.add("driver", null);
             trip.addProperty("status", "Suggested");
-            return message("Trip " + trip.get("trip_id").getAsString() + " has been cancelled.");
+            return RestServer.message("Trip " + trip.get("trip_id").getAsString() + " has been cancelled.");
         }));
         server.route("GET driver/trip/get_suggested_trip", request -> withDriver(server, request, driver -> {
             JsonArray trips = new JsonArray();
@@ -89,7 +87,7 @@ final class DrawerApi {
             if (trip == null || !suggestedAt(trip, driver)) return RestServer.invalid("This trip is no longer available.");
             trip.add("driver", driver.get("id"));
             trip.addProperty("status", "Booked");
-            return message("Trip " + trip.get("trip_id").getAsString() + " is booked for you.");
+            return RestServer.message("Trip " + trip.get("trip_id").getAsString() + " is booked for you.");
         }));
         server.route("GET driver/ewallet_history", request -> withDriver(server, request, driver -> {
             double credit = 0;
@@ -147,10 +145,6 @@ final class DrawerApi {
         return driver == null ? RestServer.unauthorized() : handler.handle(driver);
     }
 
-    private static boolean ownedBy(JsonObject trip, JsonObject driver) {
-        JsonElement owner = trip.get("driver");
-        return owner != null && !owner.isJsonNull() && owner.getAsString().equals(driver.get("id").getAsString());
-    }
 
     /**
      * An open future trip of the driver's company.
@@ -164,7 +158,7 @@ final class DrawerApi {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement element : server.state.getAsJsonArray("trips")) {
             JsonObject trip = element.getAsJsonObject();
-            if (ownedBy(trip, driver) && trip.get("status").getAsString().equals(status)) found.add(trip);
+            if (TripApi.ownTrip(trip, driver) && trip.get("status").getAsString().equals(status)) found.add(trip);
         }
         return found;
     }
@@ -174,7 +168,7 @@ final class DrawerApi {
      */
     private static JsonObject bookedTrip(RestServer server, RestServer.Request request, JsonObject driver) {
         JsonObject trip = server.find("trips", "trip_id", String.valueOf(request.fields.get("trip_id")));
-        return trip != null && ownedBy(trip, driver) && trip.get("status").getAsString().equals("Booked") ? trip : null;
+        return trip != null && TripApi.ownTrip(trip, driver) && trip.get("status").getAsString().equals("Booked") ? trip : null;
     }
 
     private static JsonObject passenger(RestServer server, JsonObject trip) {
@@ -211,9 +205,4 @@ final class DrawerApi {
         return String.format(Locale.US, "%.2f", amount);
     }
 
-    private static RestServer.Reply message(String message) {
-        JsonObject data = new JsonObject();
-        data.addProperty("message", message);
-        return RestServer.ok(RestServer.data(data));
-    }
 }

@@ -53,7 +53,7 @@ final class LoginApi {
             JsonArray names = new JsonArray();
             for (JsonElement company : server.state.getAsJsonArray("companies")) {
                 JsonObject place = company.getAsJsonObject();
-                if (km(latitude, longitude, place.get("latitude").getAsDouble(), place.get("longitude").getAsDouble()) <= NEAR_KM) {
+                if (RestServer.metres(latitude, longitude, place.get("latitude").getAsDouble(), place.get("longitude").getAsDouble()) <= NEAR_KM * 1000) {
                     names.add(place.get("name"));
                 }
             }
@@ -118,11 +118,4 @@ final class LoginApi {
     /**
      * Great-circle distance in kilometres.
      */
-    private static double km(double lat1, double lon1, double lat2, double lon2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLon = Math.toRadians(lon2 - lon1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return 6371 * 2 * Math.asin(Math.sqrt(a));
-    }
 }

@@ -56,7 +56,7 @@ final class RegistrationApi {
             cab.add("licence_proof", upload(request, "licence_proof"));
             driver.add("cab", cab);
             driver.addProperty("stage", 3);
-            return RestServer.ok(message("Success"));
+            return RestServer.message("Success");
         });
 
         server.route("POST driver/enroll_bank_Info", request -> {
@@ -70,7 +70,7 @@ final class RegistrationApi {
             driver.addProperty("stage", 0);
             driver.addProperty("approved", false);
             driver.remove("request_key");
-            return RestServer.ok(message("Success"));
+            return RestServer.message("Success");
         });
 
         server.route("GET driver/get_termsandconditions", request -> {
@@ -108,9 +108,4 @@ final class RegistrationApi {
         return String.valueOf(number).replaceAll("[^A-Za-z0-9]", "").toUpperCase();
     }
 
-    private static JsonObject message(String text) {
-        JsonObject data = new JsonObject();
-        data.addProperty("message", text);
-        return RestServer.data(data);
-    }
 }

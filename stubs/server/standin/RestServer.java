@@ -241,6 +241,26 @@ public class RestServer {
     }
 
     /**
+     * 200 with {"data": {"message": text}}, the answer of the endpoints whose model is SimpleModel.
+     */
+    static Reply message(String text) {
+        JsonObject data = new JsonObject();
+        data.addProperty("message", text);
+        return ok(data(data));
+    }
+
+    /**
+     * The great-circle distance in metres between two points given in degrees.
+     */
+    static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(a));
+    }
+
+    /**
      * 422 with the body the app's error model reads: {"error": {"message": ...}}.
      */
     static Reply invalid(String message) {

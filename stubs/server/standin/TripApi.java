@@ -50,11 +50,11 @@ final class TripApi {
             if ("accept".equals(request.fields.get("action"))) {
                 trip.add("driver", driver.get("id"));
                 trip.addProperty("status", "Arriving");
-                return message("Trip accepted");
+                return RestServer.message("Trip accepted");
             }
             if (!trip.has("rejected_by")) trip.add("rejected_by", new JsonArray());
             trip.getAsJsonArray("rejected_by").add(driver.get("id"));
-            return message("Trip rejected");
+            return RestServer.message("Trip rejected");
         });
         server.route("POST driver/trip/recover_active_trip", request -> {
             JsonObject driver = server.driver(request);
@@ -102,7 +102,7 @@ final class TripApi {
             rating.addProperty("rate", Float.parseFloat(request.fields.get("rate")));
             rating.addProperty("comment", request.fields.get("comment"));
             trip.add("passenger_rating", rating);
-            return message("Thank you for rating");
+            return RestServer.message("Thank you for rating");
         });
         // Reached as /maps/api/directions/json: "maps" is taken for the company, "api/" dropped.
         server.route("GET directions/json", request -> directions(request.fields.get("origin"), request.fields.get("destination")));
@@ -122,11 +122,11 @@ final class TripApi {
         return trip;
     }
 
-    private static boolean ownTrip(JsonObject trip, JsonObject driver) {
+    static boolean ownTrip(JsonObject trip, JsonObject driver) {
         return trip.get("driver").equals(driver.get("id"));
     }
 
-    private static boolean running(JsonObject trip) {
+    static boolean running(JsonObject trip) {
         for (String status : RUNNING) {
             if (trip.get("status").getAsString().equals(status)) return true;
         }
@@ -148,7 +148,7 @@ final class TripApi {
         }
         trip.addProperty("status", to);
         trip.addProperty(to.toLowerCase(Locale.ROOT) + "_at", System.currentTimeMillis());
-        return message("Trip " + to.toLowerCase(Locale.ROOT));
+        return RestServer.message("Trip " + to.toLowerCase(Locale.ROOT));
     }
 
     private static JsonObject passenger(RestServer server, JsonObject trip) {
@@ -163,18 +163,13 @@ final class TripApi {
         return details;
     }
 
-    private static RestServer.Reply message(String text) {
-        JsonObject data = new JsonObject();
-        data.addProperty("message", text);
-        return RestServer.ok(RestServer.data(data));
-    }
 
     /**
      * Keeps on the ended trip its distance (the straight line between pickup and drop) and the
      * minutes from start to end.
      */
     private static void measure(JsonObject trip) {
-        double km = Math.round(metres(trip.get("start_latitude").getAsDouble(), trip.get("start_longitude").getAsDouble(),
+        double km = Math.round(RestServer.metres(trip.get("start_latitude").getAsDouble(), trip.get("start_longitude").getAsDouble(),
                 trip.get("end_latitude").getAsDouble(), trip.get("end_longitude").getAsDouble()) / 100) / 10.0;
         trip.addProperty("distance_km", km);
         trip.addProperty("time_min", Math.round((trip.get("completed_at").getAsLong() - trip.get("started_at").getAsLong()) / 60000.0));
@@ -212,13 +207,6 @@ final class TripApi {
         return row;
     }
 
-    private static double metres(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(a));
-    }
 
     /**
      * A route as the directions service gives it: the straight line from origin to destination
@@ -232,7 +220,7 @@ final class TripApi {
         double lng1 = Double.parseDouble(from[1]);
         double lat2 = Double.parseDouble(to[0]);
         double lng2 = Double.parseDouble(to[1]);
-        int steps = Math.max(1, (int) Math.ceil(metres(lat1, lng1, lat2, lng2) / 100));
+        int steps = Math.max(1, (int) Math.ceil(RestServer.metres(lat1, lng1, lat2, lng2) / 100));
         StringBuilder points = new StringBuilder();
         long lastLat = 0;
         long lastLng = 0;
