@@ -1,6 +1,7 @@
 package com.elsarix.driver.infinite_cab.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -65,10 +66,16 @@ public class MyEarningsActivityTest {
         earnings.findViewById(R.id.wagesBtnGo).performClick();
         assertEquals(earnings.getString(R.string.please_select_to_date), text(earnings, R.id.myWagesError));
 
-        // With both dates set, the check asks for the Custom Date period, which the screen keeps
-        // in a field that nothing sets, so it always answers with the selection error.
+        // With both dates set, the range is accepted only for the Custom Date period chosen in
+        // the spinner; any other period answers with the selection error.
         day.add(Calendar.DAY_OF_MONTH, 2);
         pick(earnings, R.id.dateTo, day);
+        spinner.setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        earnings.findViewById(R.id.wagesBtnGo).performClick();
+        assertNotEquals(earnings.getString(R.string.invalid_date_selection), text(earnings, R.id.myWagesError));
+        spinner.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
         earnings.findViewById(R.id.wagesBtnGo).performClick();
         assertEquals(earnings.getString(R.string.invalid_date_selection), text(earnings, R.id.myWagesError));
     }
