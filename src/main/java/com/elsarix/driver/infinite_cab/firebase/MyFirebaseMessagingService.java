@@ -110,10 +110,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Only broadcasts the raw "trip" string; no notification is shown.
             if (msgType.equalsIgnoreCase("trip_request")) {
                 Intent intent = new Intent("com.elsarix.driver.ioss.CALL_TO_DRIVER");
+                intent.setPackage(getPackageName());
                 intent.putExtra("trip", data.get("trip"));
                 sendBroadcast(intent);
             } else if (msgType.equalsIgnoreCase("trip_cancel")) {
                 Intent intent = new Intent("com.elsarix.driver.ioss.CANCEL_TRIP");
+                intent.setPackage(getPackageName());
                 intent.putExtra("trip_id", data.get("trip_id"));
 
                 String msg = data.get("message");
@@ -123,6 +125,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             } else if (msgType.equalsIgnoreCase("trip_accepted_already")) {
                 // Broadcast only, with no notification.
                 Intent intent = new Intent("com.elsarix.driver.ioss.ACCEPTED_TRIP_ALREADY_INTENT");
+                intent.setPackage(getPackageName());
                 intent.putExtra("trip_id", data.get("trip_id"));
 
                 String msg = data.get("message");

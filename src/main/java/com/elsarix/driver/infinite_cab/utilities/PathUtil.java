@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 
 import java.net.URISyntaxException;
 
@@ -34,7 +35,8 @@ public class PathUtil {
             } else if (isDownloadsDocument(uri1)) {
                 final String id = DocumentsContract.getDocumentId(uri1);
                 // The download document id is read as a numeric row id and appended to the public
-                // downloads content Uri.
+                // downloads content Uri. Any other id, such as "msf:12" or a raw path, gives null.
+                if (!TextUtils.isDigitsOnly(id)) return null;
                 uri1 = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
             } else if (isMediaDocument(uri1)) {
                 final String docId = DocumentsContract.getDocumentId(uri1);
@@ -61,9 +63,8 @@ public class PathUtil {
                     MediaStore.Images.Media.DATA
             };
             // Any failure in the query, including a missing data column, is swallowed and the
-            // method falls through to return null.
-            try {
-                Cursor cursor = context.getContentResolver().query(uri1, projection, selection, selectionArgs, null);
+            // method falls through to return null. The cursor is closed either way.
+            try (Cursor cursor = context.getContentResolver().query(uri1, projection, selection, selectionArgs, null)) {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 if (cursor.moveToFirst()) {
                     return cursor.getString(column_index);

@@ -45,7 +45,9 @@ public class Validation {
 
             return false;
         } else {
-            ((TextInputLayout) object).setError(null);
+            if (object instanceof TextInputLayout) {
+                ((TextInputLayout) object).setError(null);
+            }
 
             return true;
         }
@@ -82,7 +84,9 @@ public class Validation {
             return false;
 
         } else {
-            ((TextInputLayout) object).setError(null);
+            if (object instanceof TextInputLayout) {
+                ((TextInputLayout) object).setError(null);
+            }
 
             return true;
         }
@@ -111,7 +115,9 @@ public class Validation {
 
             return false;
         } else {
-            ((TextInputLayout) object).setError(null);
+            if (object instanceof TextInputLayout) {
+                ((TextInputLayout) object).setError(null);
+            }
 
             return true;
         }
@@ -138,7 +144,9 @@ public class Validation {
 
             return false;
         } else {
-            ((TextInputLayout) object).setError(null);
+            if (object instanceof TextInputLayout) {
+                ((TextInputLayout) object).setError(null);
+            }
 
             return true;
         }
@@ -165,7 +173,9 @@ public class Validation {
 
             return false;
         } else {
-            ((TextInputLayout) object).setError(null);
+            if (object instanceof TextInputLayout) {
+                ((TextInputLayout) object).setError(null);
+            }
 
             return true;
         }
@@ -193,7 +203,9 @@ public class Validation {
 
             return false;
         } else {
-            ((TextInputLayout) object).setError(null);
+            if (object instanceof TextInputLayout) {
+                ((TextInputLayout) object).setError(null);
+            }
 
             return true;
         }
@@ -213,7 +225,9 @@ public class Validation {
 
             return false;
         } else {
-            ((TextInputLayout) object).setError(null);
+            if (object instanceof TextInputLayout) {
+                ((TextInputLayout) object).setError(null);
+            }
 
             return true;
         }
@@ -233,7 +247,9 @@ public class Validation {
 
             return false;
         } else {
-            ((TextInputLayout) object).setError(null);
+            if (object instanceof TextInputLayout) {
+                ((TextInputLayout) object).setError(null);
+            }
 
             return true;
         }
@@ -268,7 +284,9 @@ public class Validation {
 
             return false;
         } else {
-            ((TextInputLayout) object).setError(null);
+            if (object instanceof TextInputLayout) {
+                ((TextInputLayout) object).setError(null);
+            }
 
             return true;
         }
@@ -304,7 +322,9 @@ public class Validation {
 
             return false;
         } else {
-            ((TextInputLayout) object).setError(null);
+            if (object instanceof TextInputLayout) {
+                ((TextInputLayout) object).setError(null);
+            }
 
             return true;
         }
@@ -339,7 +359,9 @@ public class Validation {
 
             return false;
         } else {
-            ((TextInputLayout) object).setError(null);
+            if (object instanceof TextInputLayout) {
+                ((TextInputLayout) object).setError(null);
+            }
 
             return true;
         }
@@ -374,7 +396,9 @@ public class Validation {
 
             return false;
         } else {
-            ((TextInputLayout) object).setError(null);
+            if (object instanceof TextInputLayout) {
+                ((TextInputLayout) object).setError(null);
+            }
 
             return true;
         }
@@ -401,7 +425,9 @@ public class Validation {
 
             return false;
         } else {
-            ((TextInputLayout) object).setError(null);
+            if (object instanceof TextInputLayout) {
+                ((TextInputLayout) object).setError(null);
+            }
 
             return true;
         }
@@ -429,12 +455,16 @@ public class Validation {
         } else if (!numericValue.matches(".*[A-Za-z].*")
                 || !numericValue.matches(".*[0-9].*")
                 || !numericValue.matches("[A-Za-z0-9]*")) {
-            ((TextInputLayout) object).setError(context.getString(R.string.invalid_input));
-            ((TextInputLayout) object).clearFocus();
-            ((TextInputLayout) object).requestFocus();
+            if (object instanceof TextInputLayout) {
+                ((TextInputLayout) object).setError(context.getString(R.string.invalid_input));
+                ((TextInputLayout) object).clearFocus();
+                ((TextInputLayout) object).requestFocus();
+            }
             return false;
         } else {
-            ((TextInputLayout) object).setError(null);
+            if (object instanceof TextInputLayout) {
+                ((TextInputLayout) object).setError(null);
+            }
             return true;
         }
     }

@@ -111,6 +111,7 @@ public class BankInfoViewModel extends CoreViewModel {
 
                     }catch (Exception e){
                         Constants.makeLog(e.getMessage());
+                        getResponse().setValue(null);
                     }
 
                 }else if (response.code() == 401){

@@ -114,6 +114,7 @@ public class BasicRegViewModel extends CoreViewModel {
 
                     }catch (Exception e){
                         Constants.makeLog(e.getMessage());
+                        getCabDetails().setValue(null);
                     }
 
                 }else if (response.code() == 401){

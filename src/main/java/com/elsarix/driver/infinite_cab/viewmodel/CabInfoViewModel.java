@@ -109,11 +109,12 @@ public class CabInfoViewModel extends CoreViewModel {
                     Converter<ResponseBody, CabResponseModel> errorConverter = RetrofitRequest.getRetrofitInstance().responseBodyConverter(CabResponseModel.class, new Annotation[0]);
                     try {
                         // A 422 body is parsed into the success model. If parsing throws, the
-                        // error is only logged and nothing is posted.
+                        // error is logged and null is posted.
                         CabResponseModel error = errorConverter.convert(response.errorBody());
                         cabResponseData().setValue(error);
                     } catch (Exception e) {
                         Constants.makeLog(e.getMessage());
+                        cabResponseData().setValue(null);
                     }
                 } else if (response.code() == 401) {
 

@@ -66,12 +66,13 @@ public class CallingViewModel extends CoreViewModel {
     private void startRing() {
         mMediaPlayer = new MediaPlayer();
 
-        // Any exception during setup is swallowed, and the playback calls below still run.
+        // A failure during setup, such as a device without a default ringtone, leaves the player
+        // silent: the playback calls below are skipped.
         try {
 
             Uri defaultRingtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
 
-            mMediaPlayer = MediaPlayer.create(context, defaultRingtoneUri);
+            mMediaPlayer.setDataSource(context, defaultRingtoneUri);
 
             // 10 is an absolute volume index written to five streams. It is not a fraction of each
             // stream's maximum.
@@ -95,6 +96,7 @@ public class CallingViewModel extends CoreViewModel {
             mMediaPlayer.prepare();
 
         } catch (Exception e) {
+            return;
         }
 
         // Volume 1 is the top of MediaPlayer's 0 to 1 range. seekTo(0) starts the tone from the
@@ -155,6 +157,7 @@ public class CallingViewModel extends CoreViewModel {
                         _acceptRejectResp.setValue(error);
                     } catch (Exception e) {
                         Constants.makeLog(e.getMessage());
+                        _acceptRejectResp.setValue(null);
                     }
                 } else if (response.code() == 401) {
 

@@ -52,6 +52,7 @@ public class EwalletHistoryViewModel extends CoreViewModel {
                             _ewalletHistoryResp.setValue(error);
                     } catch (Exception e) {
                         Constants.makeLog(e.getMessage());
+                        _ewalletHistoryResp.setValue(null);
                     }
                 } else if (response.code() == 401) {
                 } else {

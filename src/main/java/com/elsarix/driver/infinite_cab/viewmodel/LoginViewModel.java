@@ -88,13 +88,14 @@ public class LoginViewModel extends CoreViewModel {
                 } else if (response.code() == 422) {
                     Converter<ResponseBody, VerifyLoginModel> errorConverter = RetrofitRequest.getRetrofitInstance().responseBodyConverter(VerifyLoginModel.class, new Annotation[0]);
                     try {
-                        // A parse failure or a body without an error object is only logged, and
-                        // nothing is posted then.
+                        // A parse failure or a body without an error object is logged, and null
+                        // is posted then.
                         VerifyLoginModel error = errorConverter.convert(response.errorBody());
                         Constants.makeLog(error.getError().getMessage());
                         loginDetails().setValue(error);
                     } catch (Exception e) {
                         Constants.makeLog(e.getMessage());
+                        loginDetails().setValue(null);
                     }
                 } else if (response.code() == 401) {
 
@@ -135,6 +136,7 @@ public class LoginViewModel extends CoreViewModel {
                         _domainListResponse.setValue(error);
                     } catch (Exception e) {
                         Constants.makeLog(e.getMessage());
+                        _domainListResponse.setValue(null);
                     }
                 } else if (response.code() == 401) {
                 } else {

@@ -183,6 +183,7 @@ public class MainViewModel extends CoreViewModel {
                                 _recoverTripResp.setValue(model);
                             } catch (Exception e) {
                                 Constants.makeLog(e.getMessage());
+                                _recoverTripResp.setValue(null);
                             }
                         } else if (response.code() == 401) {
 
@@ -228,6 +229,7 @@ public class MainViewModel extends CoreViewModel {
                                 _driverArrivedResp.setValue(model);
                             } catch (Exception e) {
                                 Constants.makeLog(e.getMessage());
+                                _driverArrivedResp.setValue(null);
                             }
                         } else if (response.code() == 401) {
 
@@ -266,6 +268,7 @@ public class MainViewModel extends CoreViewModel {
                                 _startTripResp.setValue(model);
                             } catch (Exception e) {
                                 Constants.makeLog(e.getMessage());
+                                _startTripResp.setValue(null);
                             }
                         } else if (response.code() == 401) {
 
@@ -304,6 +307,7 @@ public class MainViewModel extends CoreViewModel {
                                 _endTripResp.setValue(model);
                             } catch (Exception e) {
                                 Constants.makeLog(e.getMessage());
+                                _endTripResp.setValue(null);
                             }
                         } else if (response.code() == 401) {
 
@@ -345,6 +349,7 @@ public class MainViewModel extends CoreViewModel {
                                 _cancelTripResp.setValue(model);
                             } catch (Exception e) {
                                 Constants.makeLog(e.getMessage());
+                                _cancelTripResp.setValue(null);
                             }
                         } else if (response.code() == 401) {
 
@@ -364,9 +369,11 @@ public class MainViewModel extends CoreViewModel {
     private SocketClient locationUpdatesocket;
 
     /**
-     * Opens the location socket. updateLocation has no effect until this has run.
+     * Opens the location socket. updateLocation has no effect until this has run. A socket opened
+     * before is closed first.
      */
     public void setLocUpdateSocket() {
+        closeLocUpdateSocket();
         locationUpdatesocket = new SocketClient(System.getProperty("infinite_cab.socket_host", "203.0.113.10"), Integer.getInteger("infinite_cab.socket_port", 7070));
         locationUpdatesocket.setClientCallback(new SocketClient.ClientCallback() {
             @Override
@@ -391,6 +398,20 @@ public class MainViewModel extends CoreViewModel {
             }
         });
         locationUpdatesocket.connect();
+    }
+
+    @Override
+    protected void onCleared() {
+        closeLocUpdateSocket();
+    }
+
+    /**
+     * Closes the location socket, without the callback that would reconnect it.
+     */
+    private void closeLocUpdateSocket() {
+        if (locationUpdatesocket == null) return;
+        locationUpdatesocket.removeClientCallback();
+        locationUpdatesocket.disconnect();
     }
 
     public void updateLocation(JSONObject object){
@@ -421,6 +442,7 @@ public class MainViewModel extends CoreViewModel {
                                 _getOnlineStatusResp.setValue(model);
                             } catch (Exception e) {
                                 Constants.makeLog(e.getMessage());
+                                _getOnlineStatusResp.setValue(null);
                             }
                         } else if (response.code() == 401) {
 
@@ -458,6 +480,7 @@ public class MainViewModel extends CoreViewModel {
                                 _updateOnlineStatusResp.setValue(model);
                             } catch (Exception e) {
                                 Constants.makeLog(e.getMessage());
+                                _updateOnlineStatusResp.setValue(null);
                             }
                         } else if (response.code() == 401) {
 

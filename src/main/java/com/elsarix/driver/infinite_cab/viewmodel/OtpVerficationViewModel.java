@@ -117,6 +117,7 @@ public class OtpVerficationViewModel extends CoreViewModel {
                                 resendOtpResp.setValue(model);
                             } catch (Exception e) {
                                 Constants.makeLog(e.getMessage());
+                                resendOtpResp.setValue(null);
                             }
                         } else {
                             resendOtpResp.setValue(null);
@@ -156,6 +157,7 @@ public class OtpVerficationViewModel extends CoreViewModel {
                                 getVerificationData.setValue(model);
                             } catch (Exception e) {
                                 Constants.makeLog(e.getMessage());
+                                getVerificationData.setValue(null);
                             }
                         } else if (response.code() == 401) {
 

@@ -49,6 +49,7 @@ public class PastTripViewModel extends CoreViewModel {
                         _historyResp.setValue(errorResponse);
                     } catch (Exception e) {
                         Constants.makeLog(e.getMessage());
+                        _historyResp.setValue(null);
                     }
                 } else if (response.code() == 401) {
                     // Unauthorized responses leave the current value untouched

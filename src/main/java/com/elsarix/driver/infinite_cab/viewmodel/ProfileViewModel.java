@@ -64,6 +64,7 @@ public class ProfileViewModel extends CoreViewModel {
                         getProfileData().setValue(errorResponse);
                     } catch (Exception e) {
                         Constants.makeLog(e.getMessage());
+                        getProfileData().setValue(null);
                     }
                 } else if (response.code() == 401) {
                     // Unauthorized responses leave the current value untouched

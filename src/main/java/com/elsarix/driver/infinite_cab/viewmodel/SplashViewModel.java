@@ -53,6 +53,7 @@ public class SplashViewModel extends CoreViewModel {
                         _appInfoResponsModel.setValue(errorResponse);
                     } catch (Exception e) {
                         Constants.makeLog(e.getMessage());
+                        _appInfoResponsModel.setValue(null);
                     }
                 } else if (response.code() == 401) {
                     // Unauthorized responses leave the current value untouched

@@ -48,6 +48,7 @@ public class SuggestedTripViewModel extends CoreViewModel {
                         _suggestedTripResp.setValue(errorResponse);
                     } catch (Exception e) {
                         Constants.makeLog(e.getMessage());
+                        _suggestedTripResp.setValue(null);
                     }
                 } else if (response.code() == 401) {
                     // Unauthorized responses leave the current value untouched

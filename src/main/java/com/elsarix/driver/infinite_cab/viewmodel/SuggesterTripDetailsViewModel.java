@@ -63,6 +63,7 @@ public class SuggesterTripDetailsViewModel extends CoreViewModel {
                             _allocateTripResp.setValue(errorResponse);
                         } catch (Exception e) {
                             Constants.makeLog(e.getMessage());
+                            _allocateTripResp.setValue(null);
                         }
                     } else if (response.code() == 401) {
                         // Unauthorized responses leave the current value untouched

@@ -60,6 +60,7 @@ public class TripcompletionViewModel extends CoreViewModel {
                         _ratepassengerResp.setValue(errorResponse);
                     } catch (Exception e) {
                         Constants.makeLog(e.getMessage());
+                        _ratepassengerResp.setValue(null);
                     }
                 } else if (response.code() == 401) {
                     // Unauthorized responses leave the current value untouched

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The field rules that Login and OTP verification rest on.
+ * The field rules that Login, OTP verification and the registration forms rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ValidationTest {
@@ -43,5 +43,16 @@ public class ValidationTest {
         assertEquals(context.getString(R.string.error_message_otp), field.getError());
         assertTrue(validation.isOtpValid(field, "123456"));
         assertNull(field.getError());
+    }
+
+    @Test
+    public void checksGivenNoLayoutOnlyAnswer() {
+        Validation validation = new Validation(RuntimeEnvironment.getApplication());
+        Object noLayout = new Object();
+        assertTrue(validation.isMailValid(noLayout, "arun@acme.example"));
+        assertTrue(validation.isMobileValid(noLayout, "9000000001"));
+        assertTrue(validation.isPasswordValid(noLayout, "secret1"));
+        assertTrue(validation.isEmptyValidation(noLayout, "acme", "Enter the company"));
+        assertFalse(validation.isAlphanumericValid(noLayout, "KLGH"));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,10 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsarix.driver.infinite_cab.R;
 import com.elsarix.driver.infinite_cab.StandIns;
+import com.elsarix.driver.infinite_cab.others.MapNavigation.MapNavigation;
 import com.elsarix.driver.infinite_cab.utilities.Constants;
 import com.elsarix.driver.infinite_cab.utilities.Status;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.gson.JsonObject;
 
@@ -138,6 +142,22 @@ public class ActiveTripTest {
         assertEquals(9.9680, lines.get(0).getPoints().get(points - 5).latitude, 1e-4);
         MainActivityTest.fix(9.9680, 76.2890, 0);
         StandIns.await(lines::isEmpty);
+    }
+
+    @Test
+    public void aStoppedOrRestartedNavigationLeavesNoEarlierRoute() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        GoogleMap map = new GoogleMap();
+        Marker car = map.addMarker(new MarkerOptions().position(new LatLng(9.9600, 76.2890)));
+        MapNavigation navigation = new MapNavigation(activity, map);
+        navigation.startNavigation(car, car.getPosition(), new LatLng(9.9680, 76.2890));
+        navigation.stopNavigation();
+        navigation.startNavigation(car, car.getPosition(), new LatLng(9.9658, 76.2421));
+        StandIns.await(navigation::isInitialised);
+        navigation.startNavigation(car, car.getPosition(), new LatLng(9.9700, 76.2890));
+        StandIns.await(() -> map.getPolylines().stream().anyMatch(line -> line.getPoints().get(line.getPoints().size() - 1).latitude == 9.97));
+        assertEquals(1, map.getPolylines().size());
+        navigation.stopNavigation();
     }
 
     @Test

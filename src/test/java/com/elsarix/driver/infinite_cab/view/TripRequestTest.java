@@ -86,6 +86,9 @@ public class TripRequestTest {
     @Test
     public void requestRingsAndAcceptGivesTheTripToTheDriver() {
         MainActivity main = requested("T100");
+        // The request is broadcast to this app alone.
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(sent -> sent.getAction().endsWith("CALL_TO_DRIVER") && main.getPackageName().equals(sent.getPackage())));
         Intent ring = StandIns.nextActivity(main);
         assertEquals(CallingActivity.class.getName(), ring.getComponent().getClassName());
         CallingActivity calling = Robolectric.buildActivity(CallingActivity.class, ring).setup().get();
@@ -115,6 +118,15 @@ public class TripRequestTest {
         MainActivity withTrip = Robolectric.buildActivity(MainActivity.class, back).setup().get();
         MainActivityTest.fix(9.9600, 76.2890, 0);
         StandIns.await(() -> "Farah Ali".contentEquals(((TextView) withTrip.findViewById(R.id.passengerNameTV)).getText()));
+    }
+
+    @Test
+    public void requestOnADeviceWithoutARingtoneOpensSilently() {
+        ShadowMediaPlayer.resetStaticState();
+        MainActivity main = requested("T100");
+        CallingActivity calling = Robolectric.buildActivity(CallingActivity.class, StandIns.nextActivity(main)).setup().get();
+        assertFalse(new ViewModelProvider(calling).get(CallingViewModel.class).mMediaPlayer.isPlaying());
+        assertEquals(1, pages(calling));
     }
 
     private static int pages(CallingActivity calling) {

@@ -56,8 +56,7 @@ public class DirectionManager {
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                // For a non-200 code or an unparsable body the listener is never called. Only a
-                // network failure reports null.
+                // A non-200 code, an unparsable body and a network failure all report null.
                 if (response.code() == 200) {
                     Gson gson = new Gson();
 
@@ -70,7 +69,10 @@ public class DirectionManager {
                         decodeJSON(jsonObject, directionListener);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onFailure(call, e);
                     }
+                } else {
+                    onFailure(call, null);
                 }
             }
 

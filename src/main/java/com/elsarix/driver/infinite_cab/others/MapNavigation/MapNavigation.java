@@ -39,6 +39,10 @@ public class MapNavigation {
 
     private int reloadCounter = 0;
     private boolean isInReload = false;
+    /**
+     * Counts starts and stops, so a route that comes back after a later start or a stop is dropped.
+     */
+    private int navigationCount = 0;
 
     public MapNavigation(Activity activityContext, GoogleMap googleMap) {
         this.activityContext = activityContext;
@@ -48,6 +52,8 @@ public class MapNavigation {
     }
 
     public void startNavigation(Marker trackingMarker, LatLng sourceLatlng, LatLng destLatlng) {
+        stopNavigation();
+        final int navigation = ++navigationCount;
         this.trackingMarker = trackingMarker;
         this.destinationLatLng = destLatlng;
 
@@ -57,7 +63,7 @@ public class MapNavigation {
                     public void onGetDirection(List<LatLng> pointsList) {
                         // A null list leaves navigation unstarted, because the timer only starts
                         // once a route is drawn.
-                        if (pointsList != null) {
+                        if (pointsList != null && navigation == navigationCount) {
                             MapNavigation.this.pointsList = pointsList;
 
                             float width = Utility.convertDpToPixel(4, activityContext);
@@ -84,6 +90,7 @@ public class MapNavigation {
      * routeLine is removed only when a timer was running.
      */
     public void stopNavigation() {
+        navigationCount++;
         if (timer != null) {
             timer.cancel();
             timer = null;

@@ -104,8 +104,14 @@ public class SocketClient {
                 String response;
                 for (;;) {
                     response = socketInput.readLine();
-                    // End of stream leaves the loop without calling onDisconnect.
-                    if (response == null) break;
+                    // End of stream: the server closed the connection, so the socket is closed
+                    // and onDisconnect is called, as for a read error.
+                    if (response == null) {
+                        socket.close();
+                        if(listener != null)
+                            listener.onDisconnect(socket, "closed by the server");
+                        break;
+                    }
                     if(listener != null)
                         listener.onMessage(response);
                 }
