@@ -98,8 +98,9 @@ public class SuggestedTripAdapter extends RecyclerView.Adapter<SuggestedTripAdap
 
         @Override
         public void onClick(View v) {
-            // Without a listener, taps on the button do nothing.
-            if (listener == null)
+            // Without a listener, or while the list is redrawn and the row has no position, taps on
+            // the button do nothing.
+            if (listener == null || getAdapterPosition() == RecyclerView.NO_POSITION)
                 return;
             SuggestedTrip suggestedTrip = dataList.get(getAdapterPosition());
             listener.onClickViewDetails(suggestedTrip);

@@ -95,7 +95,10 @@ public class TripHistoryAdapter extends RecyclerView.Adapter<TripHistoryAdapter.
         @Override
         public void onClick(View v) {
             // Receipt taps pass that trip's receipt rows to the listener, and with no listener
-            // they are ignored. Row taps toggle expansion whether or not a listener is set.
+            // they are ignored. Row taps toggle expansion whether or not a listener is set. A tap
+            // while the list is redrawn, when the row has no position, is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             if (v.getId()==R.id.reciptBT){
                 if (listener == null)
                     return;

@@ -70,12 +70,12 @@ public class UpcomingTripAdapter extends RecyclerView.Adapter<UpcomingTripAdapte
     }
 
     /**
-     * Empties the current list before switching to the caller's list, which is kept itself rather
-     * than copied. clearList later empties that list.
+     * Empties the current list and shows a copy of the caller's list, so the caller's own list is
+     * never emptied, here or by clearList later.
      */
     public UpcomingTripAdapter setList(List<FutureTrip> dataList) {
         this.dataList.clear();
-        this.dataList = dataList;
+        this.dataList = new ArrayList<>(dataList);
         notifyDataSetChanged();
         return this;
     }
@@ -157,7 +157,10 @@ public class UpcomingTripAdapter extends RecyclerView.Adapter<UpcomingTripAdapte
 
         @Override
         public void onClick(View v) {
-            // Without a listener the tap does nothing.
+            // Without a listener, or while the list is redrawn and the row has no position, the
+            // tap does nothing.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             FutureTrip trip = dataList.get(getAdapterPosition());
             if (listener == null)
                 return;

@@ -78,6 +78,7 @@ public class EwalletHistoryActivity extends CoreActivity {
 
             if (ewalletHistoryModel.getData().size() < 1) {
                 ewalletHistoryBinding.nodataTV.setVisibility(View.VISIBLE);
+                setAdapter(ewalletHistoryModel.getData());
             } else {
                 ewalletHistoryBinding.nodataTV.setVisibility(View.GONE);
                 setAdapter(ewalletHistoryModel.getData());

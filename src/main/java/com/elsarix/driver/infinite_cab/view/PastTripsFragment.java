@@ -62,9 +62,10 @@ public class PastTripsFragment extends CoreFragment implements PastHistoryListen
                 Toast.makeText(context, model.getError().getMessage(), Toast.LENGTH_SHORT).show();
             } else {
 
-                // An empty trip list shows the no-data text instead of updating the adapter.
+                // An empty trip list shows the no-data text and empties the adapter.
                 if (model.getData().getTrips().size() < 1) {
                     pastTripsBinding.nodataTV.setVisibility(View.VISIBLE);
+                    historyAdapter.setList(model.getData().getTrips());
                 } else {
                     pastTripsBinding.nodataTV.setVisibility(View.GONE);
                     historyAdapter.setList(model.getData().getTrips());

@@ -124,11 +124,11 @@ public class SuggestTripActivity extends CoreActivity implements SuggestedTripLi
                 return;
             }
             // getData() is read only after the error check, so it is expected to be present
-            // whenever getError() is null.
+            // whenever getError() is null. Every reload first empties the trips shown before.
+            adapter.clear();
             if (suggestedTripsModel.getData().getSuggestedTrips().size() < 1)
                 suggestTripBinding.nodataTV.setVisibility(View.VISIBLE);
             else {
-                adapter.clear();
                 suggestTripBinding.nodataTV.setVisibility(View.GONE);
                 adapter.setList(suggestedTripsModel.getData().getSuggestedTrips());
             }

@@ -98,8 +98,8 @@ public class UpcomingTripsFragment extends CoreFragment implements UpcomingRideL
 
     /**
      * A null model means the request failed and only shows a toast. A model with an error clears
-     * the list and shows the no-data label. Zero trips shows the label; otherwise the list is
-     * replaced.
+     * the list and shows the no-data label. Zero trips also clears the list and shows the label;
+     * otherwise the list is replaced.
      */
     Observer<? super FutureTripModel> historyRespObserver = new Observer<FutureTripModel>() {
         @Override
@@ -118,6 +118,7 @@ public class UpcomingTripsFragment extends CoreFragment implements UpcomingRideL
             }
 
             if (futureTripModel.getData().getFutureTrips().size() < 1){
+                adapter.clearList();
                 upcomingTripsBinding.nodataTV.setVisibility(View.VISIBLE);
             }else {
                 upcomingTripsBinding.nodataTV.setVisibility(View.GONE);

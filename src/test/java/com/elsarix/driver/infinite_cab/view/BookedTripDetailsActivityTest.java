@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elsarix.driver.infinite_cab.R;
 import com.elsarix.driver.infinite_cab.StandIns;
 import com.google.gson.JsonObject;
@@ -97,6 +99,7 @@ public class BookedTripDetailsActivityTest {
 
         shadowOf(trips).receiveResult(opened.intent, shadowOf(booked).getResultCode(), null);
         StandIns.await(() -> upcoming.findViewById(R.id.nodataTV).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) upcoming.findViewById(R.id.upcomingTripsRV)).getAdapter().getItemCount());
     }
 
     @Test

@@ -93,5 +93,11 @@ public class SuggestTripActivityTest {
         SuggestedTripDetailsActivity details = confirmFirst();
         StandIns.await(() -> "This trip is no longer available.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(details).getResultCode());
+
+        // Once no trip is left to suggest, a reload empties the list.
+        added.addProperty("status", "Booked");
+        suggestions.sendBroadcast(new Intent("com.elsarix.driver.ioss.FUTURE_TRIP_AVAILABLE_INTENT"));
+        StandIns.await(() -> suggestions.findViewById(R.id.nodataTV).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }

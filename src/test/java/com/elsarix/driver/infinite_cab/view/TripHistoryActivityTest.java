@@ -3,15 +3,23 @@ package com.elsarix.driver.infinite_cab.view;
 import static com.elsarix.driver.infinite_cab.StandIns.row;
 import static com.elsarix.driver.infinite_cab.StandIns.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsarix.driver.infinite_cab.R;
 import com.elsarix.driver.infinite_cab.StandIns;
+import com.elsarix.driver.infinite_cab.adapter.UpcomingTripAdapter;
+import com.elsarix.driver.infinite_cab.model.futureHistoryModel.FutureTrip;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,9 +81,18 @@ public class TripHistoryActivityTest {
         past.findViewById(R.id.receiptOkBT).performClick();
         assertEquals(View.GONE, receipt.getVisibility());
 
-        View booked = row(upcoming(trips).findViewById(R.id.upcomingTripsRV), 0);
+        RecyclerView list = upcoming(trips).findViewById(R.id.upcomingTripsRV);
+        View booked = row(list, 0);
         assertEquals("Hema Pillai", text(booked, R.id.passengerNameTV));
         assertEquals("Vyttila Hub", text(booked, R.id.FromTV));
+
+        // A list the caller keeps and hands over again after adding to it is shown whole.
+        booked.findViewById(R.id.viewDetailBT).performClick();
+        List<FutureTrip> own = new ArrayList<>();
+        UpcomingTripAdapter adapter = ((UpcomingTripAdapter) list.getAdapter()).setList(own);
+        own.add(new Gson().fromJson(shadowOf(trips).getNextStartedActivityForResult().intent.getStringExtra("details"), FutureTrip.class));
+        adapter.setList(own);
+        assertEquals(1, adapter.getItemCount());
     }
 
     @Test
