@@ -16,6 +16,11 @@ public final class FirebaseInstanceId {
 
     private static FirebaseInstanceId instance;
 
+    /**
+     * When set, getInstanceId fails with it, as when the token service can't be reached.
+     */
+    public static Exception failure;
+
     private final String token = "standin-" + UUID.randomUUID();
 
     private FirebaseInstanceId() {
@@ -29,9 +34,11 @@ public final class FirebaseInstanceId {
     }
 
     /**
-     * A task already completed with the token; its listeners run on the main thread.
+     * A task already completed with the token, or with the failure; its listeners run on the
+     * main thread.
      */
     public Task<InstanceIdResult> getInstanceId() {
+        if (failure != null) return Tasks.forException(failure);
         return Tasks.forResult(new InstanceIdResult(token));
     }
 }

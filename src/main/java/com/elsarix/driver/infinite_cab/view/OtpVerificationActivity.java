@@ -146,14 +146,13 @@ public class OtpVerificationActivity extends CoreActivity {
                             .addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
                                 @Override
                                 public void onComplete(@NonNull Task<InstanceIdResult> task) {
-                                    // On failure only a warning is logged, and the screen stays
-                                    // where it is.
+                                    // On failure a warning is logged and, as with no token,
+                                    // MainActivity opens directly.
                                     if (!task.isSuccessful()) {
                                         Log.w("Firebase", "getInstanceId failed", task.getException());
-                                        return;
                                     }
                                     hideProgress();
-                                    String token = task.getResult().getToken();
+                                    String token = task.isSuccessful() ? task.getResult().getToken() : null;
                                     Constants.makeLog("fcm token : " + token);
                                     if (token != null) {
                                         // Navigation waits for the token update to finish on the

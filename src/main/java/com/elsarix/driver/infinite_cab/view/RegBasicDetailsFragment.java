@@ -286,9 +286,9 @@ public class RegBasicDetailsFragment extends CoreActivity implements ImageSelect
                     e.printStackTrace();
                 }
             }
-            // A null path yields a null file, which profileImageSetting ignores.
+            // A null path leaves the photo picked before as it was.
             File file = filePath != null? new File(filePath) : null;
-            registrationViewModel.setProfilePhoto(file);
+            if (file != null) registrationViewModel.setProfilePhoto(file);
         }
     }
 
@@ -303,7 +303,8 @@ public class RegBasicDetailsFragment extends CoreActivity implements ImageSelect
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
 
-            // Not granted: point the user to the app settings, or ask again
+            // Not granted: point the user to the app settings, or explain why; a new tap on the
+            // photo asks again
             if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 final CustomAlertDialog customAlertDialog = new CustomAlertDialog(context);
                 customAlertDialog.setCancelable(false).setMessage(getString(R.string.message_storage_permission)).setOkButton(getString(R.string.ok), new View.OnClickListener() {
@@ -318,8 +319,7 @@ public class RegBasicDetailsFragment extends CoreActivity implements ImageSelect
                     }
                 }).show();
             } else {
-                // This reuses request code 140, so the answer comes back to this same method.
-                ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 140);
+                CustomAlertDialog.makeSimpleAlert(context, null, getString(R.string.message_storage_permission));
             }
         } else {
             // Granted.
@@ -339,7 +339,7 @@ public class RegBasicDetailsFragment extends CoreActivity implements ImageSelect
 
         if (item.equals("gallery")) {
             Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            photoPickerIntent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/jpeg, image/png,image/jpg"});
+            photoPickerIntent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/jpeg", "image/png", "image/jpg"});
             try {
                 startActivityForResult(photoPickerIntent, REQ_PICK_FROM_GALLERY);
             } catch (ActivityNotFoundException e) {
@@ -364,6 +364,7 @@ public class RegBasicDetailsFragment extends CoreActivity implements ImageSelect
             try {
                 photoFile = createImageFile();
             } catch (IOException ex) {
+                Toast.makeText(context, "Could not create the photo file", Toast.LENGTH_SHORT).show();
             }
 
             if (photoFile != null) {

@@ -70,7 +70,7 @@ public class RegCabInfoFragment extends CoreActivity implements ImageSelectorLis
     FragmentRegCabInfoBinding cabInfoBinding;
     RegistrationStageListener registrationStageListener;
     String typeName, cabId;
-    ArrayList<Datum> cabTypeItems;
+    ArrayList<Datum> cabTypeItems = new ArrayList<>();
     ArrayList<String> cabTypeArrayList = new ArrayList<>();
     private static final int REQ_PICK_FROM_GALLERY = 1000;
     private static final int REQ_PICK_FROM_CAMERA = 1001;
@@ -86,7 +86,7 @@ public class RegCabInfoFragment extends CoreActivity implements ImageSelectorLis
 
         Gson gson = new Gson();
         // The cab types arrive as a JSON array of Datum in the "cabtypesArray" extra. Their order
-        // fixes the spinner positions used below.
+        // fixes the spinner positions used below. Without the extra the list stays empty.
         String cabTypesJson = getIntent().getStringExtra("cabtypesArray");
         if(cabTypesJson!= null) {
             cabTypeItems = gson.fromJson(cabTypesJson, new TypeToken<List<Datum>>(){}.getType());
@@ -272,15 +272,16 @@ public class RegCabInfoFragment extends CoreActivity implements ImageSelectorLis
             if (filePath != null)
                 photo = new File(filePath);
 
-            cabInfoViewModel.setUploadPhoto(photo);
+            // A null path leaves the photo chosen before as it was.
+            if (photo != null) cabInfoViewModel.setUploadPhoto(photo);
         }
 
     }
 
     /**
      * Only the storage permission decides the outcome here. If it is denied and the system will no
-     * longer prompt, the user is sent to the app's settings page; otherwise it is requested again
-     * with the same code.
+     * longer prompt, the user is sent to the app's settings page; otherwise the need is explained,
+     * and a new tap on the photo asks again.
      */
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -307,9 +308,7 @@ public class RegCabInfoFragment extends CoreActivity implements ImageSelectorLis
                         })
                         .show();
             } else {
-                ActivityCompat.requestPermissions((Activity) context, new String[]{
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE
-                }, 140);
+                CustomAlertDialog.makeSimpleAlert(context, null, getString(R.string.message_storage_permission));
             }
         } else {
             // The permission is held, so the gallery/camera chooser can open.
@@ -331,7 +330,7 @@ public class RegCabInfoFragment extends CoreActivity implements ImageSelectorLis
                 photoFile = createImageFile();
             } catch (IOException ex) {
                 // Error occurred while creating the File
-
+                Toast.makeText(context, "Could not create the photo file", Toast.LENGTH_SHORT).show();
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
@@ -391,7 +390,7 @@ public class RegCabInfoFragment extends CoreActivity implements ImageSelectorLis
         // "gallery" and "camera" are the two values ImageSelectionAlertDialog reports.
         if(selected.equals("gallery")) {
             Intent gallery = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            gallery.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/jpeg, image/png,image/jpg"});
+            gallery.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/jpeg", "image/png", "image/jpg"});
             try {
                 startActivityForResult(gallery, REQ_PICK_FROM_GALLERY);
             } catch (ActivityNotFoundException e) {

@@ -182,9 +182,8 @@ public class RegistrationActivity extends CoreActivity implements ImageSelectorL
                         })
                         .show();
             } else {
-                ActivityCompat.requestPermissions(this, new String[]{
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE
-                }, 140);
+                // Denied once: explained, and asked again only when the photo is tapped again.
+                CustomAlertDialog.makeSimpleAlert(context, null, getString(R.string.message_storage_permission));
             }
         } else {
             selectImage();
@@ -201,7 +200,7 @@ public class RegistrationActivity extends CoreActivity implements ImageSelectorL
     public void onSelected(String value) {
         if (value.equals("gallery")) {
             Intent gallery = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            gallery.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/jpeg, image/png,image/jpg"});
+            gallery.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/jpeg", "image/png", "image/jpg"});
             try {
                 startActivityForResult(gallery, REQ_PICK_FROM_GALLERY);
             } catch (ActivityNotFoundException e) {
@@ -225,7 +224,7 @@ public class RegistrationActivity extends CoreActivity implements ImageSelectorL
                 photoFile = createImageFile();
             } catch (IOException ex) {
                 // Error occurred while creating the File
-
+                Toast.makeText(context, "Could not create the photo file", Toast.LENGTH_SHORT).show();
             }
             if (photoFile != null) {
                 Uri photoURI = FileProvider.getUriForFile(this, "com.elsarix.driver.infinite_cab.fileprovider", photoFile);

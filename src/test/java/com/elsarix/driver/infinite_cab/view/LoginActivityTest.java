@@ -103,6 +103,18 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void anotherCountryIsStoredAsSent() {
+        StandIns.rest.find("drivers", "mobile", "9000000001").addProperty("country_code", "44");
+        LoginActivity login = openFromSplash();
+        ((CountryCodePicker) login.findViewById(R.id.mobileCodeTV)).setCountryForPhoneCode(44);
+        ((EditText) login.findViewById(R.id.mobileET)).setText("9000000001");
+        ((TextInputLayout) login.findViewById(R.id.companyTIL)).getEditText().setText("acme");
+        login.findViewById(R.id.nextBt).performClick();
+        assertEquals("+44", StandIns.nextActivity(login).getStringExtra("country_code"));
+        assertEquals("+44", new PreferenceManager(login).getCountryCode());
+    }
+
+    @Test
     public void badMobileOrEmptyCompanyShowsTheFieldsErrorAndSendsNothing() {
         LoginActivity login = openFromSplash();
         submit(login, "12345", "acme");

@@ -38,6 +38,7 @@ public class OtpVerificationActivityTest {
     @Before
     public void freshServer() throws Exception {
         StandIns.restart();
+        FirebaseInstanceId.failure = null;
     }
 
     /**
@@ -73,6 +74,12 @@ public class OtpVerificationActivityTest {
         assertEquals("Arun Kumar", preferences.getName());
         assertEquals(FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken(),
                 driver.getAsJsonObject("device").get("fcm_id").getAsString());
+    }
+
+    @Test
+    public void aFailedTokenFetchStillOpensMain() {
+        FirebaseInstanceId.failure = new Exception("token service unreachable");
+        assertEquals(MainActivity.class.getName(), verify("9000000001").getComponent().getClassName());
     }
 
     @Test

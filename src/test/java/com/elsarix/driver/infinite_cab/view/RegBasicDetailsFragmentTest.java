@@ -67,6 +67,24 @@ public class RegBasicDetailsFragmentTest {
     }
 
     /**
+     * Taps the photo and denies the permissions once, as a user may: the screen explains why it
+     * needs them and asks no more until the photo is tapped again.
+     */
+    static void denyOnce(Activity activity) throws Exception {
+        String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(permissions[0], true);
+        activity.findViewById(R.id.photoIV).performClick();
+        // The system ends the request before it answers.
+        Field pending = Activity.class.getDeclaredField("mHasCurrentPermissionsRequest");
+        pending.setAccessible(true);
+        pending.set(activity, false);
+        activity.onRequestPermissionsResult(140, permissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals(2, shadowOf(activity).getLastRequestedPermission().requestedPermissions.length);
+        assertEquals(activity.getString(R.string.message_storage_permission),
+                StandIns.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.messageTV));
+    }
+
+    /**
      * Plays the gallery app: answers the pick with a picture file the test made.
      */
     static File pickFromGallery(Activity activity) throws IOException {
@@ -136,6 +154,9 @@ public class RegBasicDetailsFragmentTest {
         assertEquals(3, states.getCount());
         states.setSelection(1);
         pickFromGallery(basic);
+        // A later pick whose path can't be found keeps the photo picked before.
+        Intent pick = choosePhoto(basic, R.id.galleryBT);
+        shadowOf(basic).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery.app/1")));
         next(basic, FIELDS, "Bala Krishnan", "bala@acme.example", "3 Beach Road", "Kochi");
 
         Intent cab = StandIns.nextActivity(basic);
@@ -155,6 +176,7 @@ public class RegBasicDetailsFragmentTest {
         next(basic, FIELDS, "Bala Krishnan", "bala@acme.example", "3 Beach Road", "Kochi");
         assertEquals("Please select profile picture", ShadowToast.getTextOfLatestToast());
 
+        denyOnce(basic);
         pickFromGallery(basic);
         next(basic, FIELDS, "Ba", "bala@acme.example", "3 Beach Road", "Kochi");
         assertEquals(basic.getString(R.string.invalid_input), error(basic, R.id.nameTIL));

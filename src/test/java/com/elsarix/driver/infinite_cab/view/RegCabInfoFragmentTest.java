@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -73,6 +75,9 @@ public class RegCabInfoFragmentTest {
         String date = (Calendar.getInstance().get(Calendar.YEAR) + 1) + "-03-15";
         assertEquals(date, ((TextView) cab.findViewById(R.id.taxrenewalET)).getText().toString());
         RegBasicDetailsFragmentTest.takeWithCamera(cab);
+        // A later pick whose path can't be found keeps the photo taken before.
+        Intent pick = RegBasicDetailsFragmentTest.choosePhoto(cab, R.id.galleryBT);
+        shadowOf(cab).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery.app/1")));
         RegBasicDetailsFragmentTest.next(cab, FIELDS, "KL07GH4321", "6", "Innova");
 
         Intent bank = StandIns.nextActivity(cab);
@@ -88,11 +93,18 @@ public class RegCabInfoFragmentTest {
     }
 
     @Test
+    public void withoutCabTypesTheScreenOpensWithNoType() {
+        RegCabInfoFragment cab = Robolectric.buildActivity(RegCabInfoFragment.class).setup().get();
+        assertEquals(0, cab.<Spinner>findViewById(R.id.cabTypeSP).getCount());
+    }
+
+    @Test
     public void eachCheckRefusesInTurnAndAUsedCabNumberGetsTheServersMessage() throws Exception {
         RegCabInfoFragment cab = open();
         RegBasicDetailsFragmentTest.next(cab, FIELDS, "KL07GH4321", "6", "Innova");
         assertEquals("Please select license image", ShadowToast.getTextOfLatestToast());
 
+        RegBasicDetailsFragmentTest.denyOnce(cab);
         RegBasicDetailsFragmentTest.pickFromGallery(cab);
         RegBasicDetailsFragmentTest.next(cab, FIELDS, "KL-07", "6", "Innova");
         assertEquals(cab.getString(R.string.invalid_input), error(cab, R.id.cabNumberTIL));

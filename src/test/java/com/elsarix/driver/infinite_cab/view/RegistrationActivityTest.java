@@ -54,6 +54,7 @@ public class RegistrationActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((TextView) registration.findViewById(R.id.termsTV)).getText().toString().endsWith("terms and conditions"));
 
+        RegBasicDetailsFragmentTest.denyOnce(registration);
         File photo = RegBasicDetailsFragmentTest.takeWithCamera(registration);
         assertEquals(photo.getPath(), new ViewModelProvider(registration).get(RegistrationViewModel.class).profilePhoto.getValue().getPath());
 
