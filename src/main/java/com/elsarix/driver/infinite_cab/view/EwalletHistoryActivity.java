@@ -78,11 +78,10 @@ public class EwalletHistoryActivity extends CoreActivity {
 
             if (ewalletHistoryModel.getData().size() < 1) {
                 ewalletHistoryBinding.nodataTV.setVisibility(View.VISIBLE);
-                setAdapter(ewalletHistoryModel.getData());
             } else {
                 ewalletHistoryBinding.nodataTV.setVisibility(View.GONE);
-                setAdapter(ewalletHistoryModel.getData());
             }
+            setAdapter(ewalletHistoryModel.getData());
         }
     };
 

@@ -65,11 +65,10 @@ public class PastTripsFragment extends CoreFragment implements PastHistoryListen
                 // An empty trip list shows the no-data text and empties the adapter.
                 if (model.getData().getTrips().size() < 1) {
                     pastTripsBinding.nodataTV.setVisibility(View.VISIBLE);
-                    historyAdapter.setList(model.getData().getTrips());
                 } else {
                     pastTripsBinding.nodataTV.setVisibility(View.GONE);
-                    historyAdapter.setList(model.getData().getTrips());
                 }
+                historyAdapter.setList(model.getData().getTrips());
             }
         }
     };
