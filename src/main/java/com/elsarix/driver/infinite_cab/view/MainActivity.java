@@ -102,10 +102,10 @@ public class MainActivity extends CoreLocation implements LocationListener, Canc
 
         mainViewModel.drawerSelectedPage.observe(this, drawerPageSelectObserver);
         mainViewModel._recoverTripResp.observe(this, recoverTripRespObserver);
-        mainViewModel._driverArrivedResp.observe(this, driverArrivedRespRespObserver);
-        mainViewModel._startTripResp.observe(this, startTripRespRespRespObserver);
-        mainViewModel._endTripResp.observe(this, endTripRespRespRespObserver);
-        mainViewModel._cancelTripResp.observe(this, cancelTripRespRespObserver);
+        mainViewModel._driverArrivedResp.observe(this, driverArrivedRespObserver);
+        mainViewModel._startTripResp.observe(this, startTripRespObserver);
+        mainViewModel._endTripResp.observe(this, endTripRespObserver);
+        mainViewModel._cancelTripResp.observe(this, cancelTripRespObserver);
         mainViewModel._updateOnlineStatusResp.observe(this, updateOnlineStatusRespObserver);
         mainViewModel._getOnlineStatusResp.observe(this, getOnlineStatusRespObserver);
 
@@ -288,7 +288,7 @@ public class MainActivity extends CoreLocation implements LocationListener, Canc
     }
 
 
-    Observer<? super SimpleModel> driverArrivedRespRespObserver = new Observer<SimpleModel>() {
+    Observer<? super SimpleModel> driverArrivedRespObserver = new Observer<SimpleModel>() {
         @Override
         public void onChanged(SimpleModel response) {
             if (response == null) {
@@ -313,7 +313,7 @@ public class MainActivity extends CoreLocation implements LocationListener, Canc
         stopNavigation();
     }
 
-    Observer<? super SimpleModel> startTripRespRespRespObserver = new Observer<SimpleModel>() {
+    Observer<? super SimpleModel> startTripRespObserver = new Observer<SimpleModel>() {
         @Override
         public void onChanged(SimpleModel response) {
             if (response == null) {
@@ -346,7 +346,7 @@ public class MainActivity extends CoreLocation implements LocationListener, Canc
     }
 
 
-    Observer<? super EndTripModel> endTripRespRespRespObserver = new Observer<EndTripModel>() {
+    Observer<? super EndTripModel> endTripRespObserver = new Observer<EndTripModel>() {
         @Override
         public void onChanged(EndTripModel response) {
             if (response == null) {
@@ -584,7 +584,7 @@ public class MainActivity extends CoreLocation implements LocationListener, Canc
 
         }
     };
-    Observer<? super SimpleModel> cancelTripRespRespObserver = new Observer<SimpleModel>() {
+    Observer<? super SimpleModel> cancelTripRespObserver = new Observer<SimpleModel>() {
         @Override
         public void onChanged(SimpleModel response) {
             if (response == null) {

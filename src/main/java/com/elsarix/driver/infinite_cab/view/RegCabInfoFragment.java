@@ -108,9 +108,9 @@ public class RegCabInfoFragment extends CoreActivity implements ImageSelectorLis
             }
         });
 
-        ArrayAdapter year_adapter = new ArrayAdapter(this,android.R.layout.simple_spinner_item, cabTypeArrayList);
-        year_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        cabInfoBinding.cabTypeSP.setAdapter(year_adapter);
+        ArrayAdapter cabTypeAdapter = new ArrayAdapter(this,android.R.layout.simple_spinner_item, cabTypeArrayList);
+        cabTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        cabInfoBinding.cabTypeSP.setAdapter(cabTypeAdapter);
         cabInfoBinding.cabTypeSP.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -145,10 +145,10 @@ public class RegCabInfoFragment extends CoreActivity implements ImageSelectorLis
      */
     Observer<? super File> uploadImageSetting = new Observer<File>() {
         @Override
-        public void onChanged(File uri) {
-            if (uri != null) {
-                checkfile = uri;
-                Glide.with(context).load(uri).
+        public void onChanged(File photo) {
+            if (photo != null) {
+                checkfile = photo;
+                Glide.with(context).load(photo).
                         into(cabInfoBinding.photoIV);
             }
         }

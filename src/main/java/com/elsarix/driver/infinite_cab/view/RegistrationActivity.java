@@ -91,10 +91,10 @@ public class RegistrationActivity extends CoreActivity implements ImageSelectorL
      */
     Observer<? super File> photoObserver = new Observer<File>() {
         @Override
-        public void onChanged(File uri) {
-            if (uri != null) {
+        public void onChanged(File photo) {
+            if (photo != null) {
                 Glide.with(context)
-                        .load(uri)
+                        .load(photo)
                         .apply(RequestOptions.circleCropTransform())
                         .apply(RequestOptions.placeholderOf(R.drawable.ic_avatar).error(R.drawable.ic_avatar))
                         .into(registrationBinding.photoIV);

@@ -41,7 +41,7 @@ public class SuggestedTripDetailsActivity extends CoreActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setData();
         setFont();
-        suggestedTripViewModel._allocateTripResp.observe(this, startTripRespObserver);
+        suggestedTripViewModel._allocateTripResp.observe(this, allocateTripRespObserver);
     }
 
     private void setData() {
@@ -123,7 +123,7 @@ public class SuggestedTripDetailsActivity extends CoreActivity {
                 .setOkButton(getString(R.string.yes), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The result arrives through startTripRespObserver, which was registered
+                        // The result arrives through allocateTripRespObserver, which was registered
                         // in onCreate.
                         suggestedTripViewModel._allocateSuggestedTrip();
                         customAlertDialog.dismiss();
@@ -136,7 +136,7 @@ public class SuggestedTripDetailsActivity extends CoreActivity {
      * A null or error response only shows a toast, and the screen stays open so the driver can
      * confirm again.
      */
-    Observer<? super SimpleModel> startTripRespObserver = new Observer<SimpleModel>() {
+    Observer<? super SimpleModel> allocateTripRespObserver = new Observer<SimpleModel>() {
         @Override
         public void onChanged(SimpleModel simpleModel) {
             if (simpleModel == null) {
