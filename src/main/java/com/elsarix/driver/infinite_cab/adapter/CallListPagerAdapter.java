@@ -54,9 +54,7 @@ public class CallListPagerAdapter extends FragmentStatePagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        CallFragment fragment = new CallFragment();
-        fragment = fragment.newInstance(dataList.get(position));
-        return fragment;
+        return CallFragment.newInstance(dataList.get(position));
     }
 
     public void removeItem(int position) {
@@ -81,8 +79,7 @@ public class CallListPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public CallReqItem getRequestItem(int i) {
-        CallReqItem item = dataList.get(i);
-        return item;
+        return dataList.get(i);
     }
 
 

@@ -47,8 +47,8 @@ public class CallFragment extends CoreFragment {
         CallFragment fragment = new CallFragment();
         Bundle args = new Bundle();
         Gson gson = new Gson();
-        Type typeSlot = new TypeToken<CheckTripModel>() {}.getType();
-        args.putString(ARG_DETAILS, gson.toJson(item.getDetailsItem(), typeSlot));
+        Type type = new TypeToken<CheckTripModel>() {}.getType();
+        args.putString(ARG_DETAILS, gson.toJson(item.getDetailsItem(), type));
         fragment.setArguments(args);
         return fragment;
     }
@@ -60,16 +60,15 @@ public class CallFragment extends CoreFragment {
             String data = getArguments().getString(ARG_DETAILS);
             Gson gson = new Gson();
             if (data != null) {
-                Type dataSlot = new TypeToken<CheckTripModel>() {}.getType();
-                detailsItem = gson.fromJson(data, dataSlot);
+                Type type = new TypeToken<CheckTripModel>() {}.getType();
+                detailsItem = gson.fromJson(data, type);
             }
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_call, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_call, container, false);
     }
 
     @Override

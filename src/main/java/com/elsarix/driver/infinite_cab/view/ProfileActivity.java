@@ -1,6 +1,5 @@
 package com.elsarix.driver.infinite_cab.view;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -72,7 +71,7 @@ public class ProfileActivity extends CoreActivity {
                 profileBinding.usernameTextViewNav.setText(profileModel.getData().getFullName());
 
                 // circleCrop renders the profile photo as a circle.
-                Glide.with((Context) context)
+                Glide.with(context)
                         .load(profileModel.getData().getProfilePic())
                         .apply(new RequestOptions().circleCrop())
                         .into(profileBinding.profilePhotoIV);

@@ -168,7 +168,7 @@ public class RegBankInfoFragment extends CoreActivity {
         final LayoutInflater factory = (LayoutInflater) (context).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layoutView = factory.inflate(R.layout.layout_termsconditions, null);
 
-        final TextView messageTV = (TextView) layoutView.findViewById(R.id.messageTV);
+        final TextView messageTV = layoutView.findViewById(R.id.messageTV);
         final Button btnOk = layoutView.findViewById(R.id.btnOk);
         alertDialog.setView(layoutView);
         final AlertDialog dialog = alertDialog.create();

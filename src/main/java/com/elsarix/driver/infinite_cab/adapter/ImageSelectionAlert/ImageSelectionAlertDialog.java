@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -26,7 +25,7 @@ public class ImageSelectionAlertDialog {
         alertDialog = new AlertDialog.Builder(context).setView(view).create();
         Button galleryBT = view.findViewById(R.id.galleryBT);
         Button cameraBT = view.findViewById(R.id.cameraBT);
-        Utility.setFonts(AppConfig.openSansRegular, (TextView) view.findViewById(R.id.titleTV));
+        Utility.setFonts(AppConfig.openSansRegular, view.findViewById(R.id.titleTV));
         Utility.setFonts(AppConfig.openSansSemiBold, galleryBT, cameraBT);
         galleryBT.setOnClickListener(new View.OnClickListener() {
             @Override
