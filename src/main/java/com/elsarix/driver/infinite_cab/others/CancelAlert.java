@@ -59,7 +59,7 @@ public class CancelAlert {
         Button noBT = v.findViewById(R.id.noBT);
 
         Utility.setFonts(AppConfig.openSansRegular,
-                (TextView)v.findViewById(R.id.titleTV), remarkTV);
+                v.findViewById(R.id.titleTV), remarkTV);
 
         Utility.setFonts(AppConfig.openSansSemiBold, yesBT, noBT);
 

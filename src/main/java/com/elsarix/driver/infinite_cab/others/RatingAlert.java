@@ -62,7 +62,7 @@ public class RatingAlert {
         final RatingBar ratingBarRB = v.findViewById(R.id.ratingBarRB);
 
         Utility.setFonts(AppConfig.openSansRegular,
-                (TextView)v.findViewById(R.id.titleTV), rateTV);
+                v.findViewById(R.id.titleTV), rateTV);
 
         Utility.setFonts(AppConfig.openSansSemiBold, submitBT, notNowBT);
 

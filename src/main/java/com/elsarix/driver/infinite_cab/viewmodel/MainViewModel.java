@@ -207,7 +207,7 @@ public class MainViewModel extends CoreViewModel {
         // A tap while any request is loading, or with no trip in hand, is dropped without a
         // request. Because every callback clears loading first, the next action is allowed only
         // after the previous one answers.
-        if ((boolean) getProgress().getValue()||tripData==null) return;
+        if (getProgress().getValue()||tripData==null) return;
         setLoading(true);
         HashMap<String, String> body = new HashMap<>();
         // The server identifies the trip only by trip_id from the current tripData.
@@ -247,7 +247,7 @@ public class MainViewModel extends CoreViewModel {
     }
 
     public void _startTrip(){
-        if ((boolean) getProgress().getValue()||tripData==null) return;
+        if (getProgress().getValue()||tripData==null) return;
         setLoading(true);
         HashMap<String, String> body = new HashMap<>();
         body.put("trip_id", tripData.getTripDetails().getTripId());
@@ -286,7 +286,7 @@ public class MainViewModel extends CoreViewModel {
     }
 
     public void _endTrip(){
-        if ((boolean) getProgress().getValue()||tripData==null) return;
+        if (getProgress().getValue()||tripData==null) return;
         setLoading(true);
         HashMap<String, String> body = new HashMap<>();
         body.put("trip_id", tripData.getTripDetails().getTripId());
@@ -325,7 +325,7 @@ public class MainViewModel extends CoreViewModel {
     }
 
     public void _cancelTrip(String remark){
-        if ((boolean) getProgress().getValue()||tripData==null) return;
+        if (getProgress().getValue()||tripData==null) return;
         setLoading(true);
         HashMap<String, String> body = new HashMap<>();
         body.put("trip_id", tripData.getTripDetails().getTripId());

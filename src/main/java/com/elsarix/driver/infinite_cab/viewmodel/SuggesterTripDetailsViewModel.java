@@ -36,7 +36,7 @@ public class SuggesterTripDetailsViewModel extends CoreViewModel {
     public void _allocateSuggestedTrip() {
         // Returns while a request is in flight, so repeated taps send only one allocation. The
         // progress value must be non-null, since unboxing null throws.
-        if ((Boolean) getProgress().getValue()) {
+        if (getProgress().getValue()) {
             return;
         }
         // With no trip selected, nothing is sent and loading is not started.
