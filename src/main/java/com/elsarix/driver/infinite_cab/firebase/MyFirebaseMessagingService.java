@@ -181,11 +181,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // The message type doubles as the channel id, so each type ("trip_cancel", "future_trip",
         // ...) gets its own channel.
-        String sound_path = msgType;
-
-        String channelId = createNotificationChannel(sound_path, getString(R.string.app_name) + "notifications");
-        Notification notification;
-        notification = new NotificationCompat.Builder(this, channelId)
+        String channelId = createNotificationChannel(msgType, getString(R.string.app_name) + "notifications");
+        Notification notification = new NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(title)
                 .setContentText(msg)
@@ -209,7 +206,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String channelId = "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             channelId = msgType;
-            String description = name;
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION)
@@ -217,7 +213,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Creating a channel whose id already exists does not reset it; the user's settings
             // for that channel are kept.
             NotificationChannel channel = new NotificationChannel(channelId, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
-            channel.setDescription(description);
+            channel.setDescription(name);
             channel.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), audioAttributes);
             // Register the channel with the system; you can't change the importance
             // or other notification behaviors after this

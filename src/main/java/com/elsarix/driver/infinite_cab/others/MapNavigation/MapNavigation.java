@@ -191,8 +191,7 @@ public class MapNavigation {
     private LatLng getSourceLocation() {
         if (trackingMarker == null) return null;
 
-        LatLng latLng = trackingMarker.getPosition();
-        return latLng;
+        return trackingMarker.getPosition();
     }
 
     private void resetReloadCounter() {
