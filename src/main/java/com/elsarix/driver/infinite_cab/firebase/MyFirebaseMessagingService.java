@@ -118,7 +118,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 intent.setPackage(getPackageName());
                 intent.putExtra("trip_id", data.get("trip_id"));
 
-                String msg = data.get("message");
                 sendBroadcast(intent);
 
                 makeNotification(data);
@@ -128,20 +127,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 intent.setPackage(getPackageName());
                 intent.putExtra("trip_id", data.get("trip_id"));
 
-                String msg = data.get("message");
                 sendBroadcast(intent);
             } else if (msgType.equalsIgnoreCase("future_trip")) {
                 // This broadcast carries no extras; the trip details are only in the notification
                 // text.
                 Intent intent = new Intent("com.elsarix.driver.ioss.FUTURE_TRIP_AVAILABLE_INTENT");
 
-                String msg = data.get("message");
                 sendBroadcast(intent);
 
                 makeNotification(data);
             } else if (msgType.equalsIgnoreCase("admin_notification")) {
                 // Notification only, with no broadcast.
-                String msg = data.get("message");
                 makeNotification(data);
             }
         }

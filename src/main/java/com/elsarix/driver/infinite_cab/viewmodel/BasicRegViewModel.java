@@ -88,8 +88,6 @@ public class BasicRegViewModel extends CoreViewModel {
         RequestBody reqFile = RequestBody.create(MediaType.parse("*/*"), image);
         MultipartBody.Part body = MultipartBody.Part.createFormData("profile_pic", profilePhoto.getValue().getName(), reqFile);
 
-        RequestBody sPrac = RequestBody.create(MediaType.parse("text/plain"), profilePhoto.getValue().getName());
-
         setLoading(true);
         RetrofitRequest.getBaseRetrofitInstanceWithTimeOut(30).create(ApiRequest.class).registrationFirstStage1(body, fields).enqueue(new Callback<CabTypeModel>() {
             @Override

@@ -92,8 +92,6 @@ public class CabInfoViewModel extends CoreViewModel {
         RequestBody req_file_fae = RequestBody.create(MediaType.parse("*/*"), file);
         MultipartBody.Part body_receipt = MultipartBody.Part.createFormData("licence_proof", uploadPhoto.getValue().getName(), req_file_fae);
 
-        RequestBody.create(MediaType.parse("text/plain"), uploadPhoto.getValue().getName());
-
         setLoading(true);
         RetrofitRequest.getBaseRetrofitInstanceWithTimeOut(30).create(ApiRequest.class).registrationFirstStage2(body_receipt, map).enqueue(new Callback<CabResponseModel>() {
             @Override
