@@ -89,11 +89,11 @@ public class CabInfoViewModel extends CoreViewModel {
      * while the bytes come from file.
      */
     public void submitRegStage2(HashMap<String, RequestBody> map, File file) {
-        RequestBody req_file_fae = RequestBody.create(MediaType.parse("*/*"), file);
-        MultipartBody.Part body_receipt = MultipartBody.Part.createFormData("licence_proof", uploadPhoto.getValue().getName(), req_file_fae);
+        RequestBody reqFile = RequestBody.create(MediaType.parse("*/*"), file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("licence_proof", uploadPhoto.getValue().getName(), reqFile);
 
         setLoading(true);
-        RetrofitRequest.getBaseRetrofitInstanceWithTimeOut(30).create(ApiRequest.class).registrationFirstStage2(body_receipt, map).enqueue(new Callback<CabResponseModel>() {
+        RetrofitRequest.getBaseRetrofitInstanceWithTimeOut(30).create(ApiRequest.class).registrationFirstStage2(body, map).enqueue(new Callback<CabResponseModel>() {
             @Override
             public void onResponse(Call<CabResponseModel> call, Response<CabResponseModel> response) {
                 setLoading(false);
