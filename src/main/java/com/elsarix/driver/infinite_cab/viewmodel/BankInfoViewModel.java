@@ -132,7 +132,7 @@ public class BankInfoViewModel extends CoreViewModel {
 
     public void getTermsConditions(){
         setLoading(true);
-        RetrofitRequest.getBaseRetrofitInstance().create(ApiRequest.class).submitTermsandConditions().enqueue(new Callback<TermsConditionModel>() {
+        RetrofitRequest.getBaseRetrofitInstance().create(ApiRequest.class).getTermsandConditions().enqueue(new Callback<TermsConditionModel>() {
             @Override
             public void onResponse(Call<TermsConditionModel> call, Response<TermsConditionModel> response) {
                 setLoading(false);

@@ -89,7 +89,7 @@ public class BasicRegViewModel extends CoreViewModel {
         MultipartBody.Part body = MultipartBody.Part.createFormData("profile_pic", profilePhoto.getValue().getName(), reqFile);
 
         setLoading(true);
-        RetrofitRequest.getBaseRetrofitInstanceWithTimeOut(30).create(ApiRequest.class).registrationFirstStage1(body, fields).enqueue(new Callback<CabTypeModel>() {
+        RetrofitRequest.getBaseRetrofitInstanceWithTimeOut(30).create(ApiRequest.class).registrationFirstStageMultipart(body, fields).enqueue(new Callback<CabTypeModel>() {
             @Override
             public void onResponse(Call<CabTypeModel> call, Response<CabTypeModel> response) {
                 setLoading(false);

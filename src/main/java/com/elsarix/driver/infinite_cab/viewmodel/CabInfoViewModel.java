@@ -93,7 +93,7 @@ public class CabInfoViewModel extends CoreViewModel {
         MultipartBody.Part body = MultipartBody.Part.createFormData("licence_proof", uploadPhoto.getValue().getName(), reqFile);
 
         setLoading(true);
-        RetrofitRequest.getBaseRetrofitInstanceWithTimeOut(30).create(ApiRequest.class).registrationFirstStage2(body, map).enqueue(new Callback<CabResponseModel>() {
+        RetrofitRequest.getBaseRetrofitInstanceWithTimeOut(30).create(ApiRequest.class).registrationSecondStage(body, map).enqueue(new Callback<CabResponseModel>() {
             @Override
             public void onResponse(Call<CabResponseModel> call, Response<CabResponseModel> response) {
                 setLoading(false);

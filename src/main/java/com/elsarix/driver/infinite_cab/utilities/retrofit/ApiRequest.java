@@ -49,12 +49,12 @@ public interface ApiRequest {
     Call<SplashModel> getAppInfo();
 
     @GET("driver/get_termsandconditions")
-    Call<TermsConditionModel> submitTermsandConditions();
+    Call<TermsConditionModel> getTermsandConditions();
 
     /**
-     * This is the form variant of enroll_basic_info, and registrationFirstStage1 posts the same
-     * path as multipart with a file. Retrofit rejects a null map, or a null key or value inside
-     * it.
+     * This is the form variant of enroll_basic_info, and registrationFirstStageMultipart posts the
+     * same path as multipart with a file. Retrofit rejects a null map, or a null key or value
+     * inside it.
      */
     @FormUrlEncoded
     @POST("driver/enroll_basic_info")
@@ -68,7 +68,7 @@ public interface ApiRequest {
      */
     @Multipart
     @POST("driver/enroll_basic_info")
-    Call<CabTypeModel> registrationFirstStage1(
+    Call<CabTypeModel> registrationFirstStageMultipart(
             @Part MultipartBody.Part file,
             @PartMap HashMap<String, RequestBody> data
     );
@@ -81,7 +81,7 @@ public interface ApiRequest {
 
     @Multipart
     @POST("driver/enroll_cab_info")
-    Call<CabResponseModel> registrationFirstStage2(
+    Call<CabResponseModel> registrationSecondStage(
             @Part MultipartBody.Part file,
             @PartMap HashMap<String, RequestBody> data
     );
