@@ -42,7 +42,7 @@ public class BankInfoViewModel extends CoreViewModel {
      */
     public MutableLiveData<String> termsAndConditions = new MutableLiveData<>();
 
-    private MutableLiveData<BankInfoModel> getVerificationData ;
+    private MutableLiveData<BankInfoModel> getBankData ;
     private MutableLiveData<BankResponseModel> getResponse;
 
     public BankInfoViewModel(@NonNull Application application) {
@@ -54,10 +54,10 @@ public class BankInfoViewModel extends CoreViewModel {
      * share it.
      */
     public MutableLiveData<BankInfoModel> getBankData(){
-        if (getVerificationData == null){
-            getVerificationData = new MutableLiveData<>();
+        if (getBankData == null){
+            getBankData = new MutableLiveData<>();
         }
-        return getVerificationData;
+        return getBankData;
     }
 
 
