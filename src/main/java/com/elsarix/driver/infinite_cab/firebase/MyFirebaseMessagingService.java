@@ -50,7 +50,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         Log.e("Refreshed token", "Refreshed token received");
         // When the system creates the service, the no-arg constructor leaves preferenceManager
         // null, and _updateToken needs it.
@@ -58,7 +58,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // The server call uses the stored API token, so it is only made for a logged-in user.
         if (!preferenceManager.isUserLogged())
             return;
-        _updateToken(s);
+        _updateToken(token);
     }
 
     /**
