@@ -21,7 +21,7 @@ public class Utility {
     @SuppressWarnings("deprecation")
     public static Spanned fromHtml(final String html) {
         Spanned result;
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 // FROM_HTML_MODE_LEGACY is the behaviour that was used for versions below android N
 // we are using this flag to give a consistent behaviour
             result = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
