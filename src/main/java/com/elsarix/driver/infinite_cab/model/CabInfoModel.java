@@ -24,9 +24,6 @@ public class CabInfoModel {
     String insurancedate;
 
 
-    ;
-
-
     File image;
 
 
