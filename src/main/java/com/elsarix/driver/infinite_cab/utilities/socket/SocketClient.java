@@ -47,7 +47,7 @@ public class SocketClient {
                     socketInput = new BufferedReader(new InputStreamReader(socket.getInputStream()));
                     new ReceiveThread().start();
                     if(listener != null)
-                        (listener).onConnect(socket);
+                        listener.onConnect(socket);
                 } catch (IOException e) {
                     if(listener != null)
                         listener.onConnectError(socket,e.getMessage());
