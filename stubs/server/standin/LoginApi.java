@@ -114,8 +114,4 @@ final class LoginApi {
         }
         return data;
     }
-
-    /**
-     * Great-circle distance in kilometres.
-     */
 }
