@@ -19,38 +19,37 @@ import java.net.URISyntaxException;
 public class PathUtil {
 
     @SuppressLint("NewApi")
-    public static String getPath(final Context context, final Uri uri) throws URISyntaxException {
-        Uri uri1 = uri;
+    public static String getPath(final Context context, Uri uri) throws URISyntaxException {
         String selection = null;
         String[] selectionArgs = null;
         // Document URIs (KitKat and later) are resolved per provider
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && DocumentsContract.isDocumentUri(context.getApplicationContext(), uri1)) {
-            if (isExternalStorageDocument(uri1)) {
-                final String docId = DocumentsContract.getDocumentId(uri1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && DocumentsContract.isDocumentUri(context.getApplicationContext(), uri)) {
+            if (isExternalStorageDocument(uri)) {
+                final String docId = DocumentsContract.getDocumentId(uri);
                 // A document id looks like "primary:DCIM/a.jpg". split[1] gives "DCIM/a.jpg",
                 // which is joined to the external storage root. The volume part before the colon
                 // is not used.
                 final String[] split = docId.split(":");
                 return Environment.getExternalStorageDirectory() + "/" + split[1];
-            } else if (isDownloadsDocument(uri1)) {
-                final String id = DocumentsContract.getDocumentId(uri1);
+            } else if (isDownloadsDocument(uri)) {
+                final String id = DocumentsContract.getDocumentId(uri);
                 // The download document id is read as a numeric row id and appended to the public
                 // downloads content Uri. Any other id, such as "msf:12" or a raw path, gives null.
                 if (!TextUtils.isDigitsOnly(id)) return null;
-                uri1 = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
-            } else if (isMediaDocument(uri1)) {
-                final String docId = DocumentsContract.getDocumentId(uri1);
+                uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+            } else if (isMediaDocument(uri)) {
+                final String docId = DocumentsContract.getDocumentId(uri);
                 final String[] split = docId.split(":");
                 // Media ids look like "image:42". The type picks the MediaStore table and 42
                 // becomes the _id selection argument. An unknown type keeps the document Uri but
                 // still adds the selection.
                 final String type = split[0];
                 if ("image".equals(type)) {
-                    uri1 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                    uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 } else if ("video".equals(type)) {
-                    uri1 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                    uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                 } else if ("audio".equals(type)) {
-                    uri1 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                    uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 }
                 selection = "_id=?";
                 selectionArgs = new String[]{
@@ -58,21 +57,21 @@ public class PathUtil {
                 };
             }
         }
-        if ("content".equalsIgnoreCase(uri1.getScheme())) {
+        if ("content".equalsIgnoreCase(uri.getScheme())) {
             String[] projection = {
                     MediaStore.Images.Media.DATA
             };
             // Any failure in the query, including a missing data column, is swallowed and the
             // method falls through to return null. The cursor is closed either way.
-            try (Cursor cursor = context.getContentResolver().query(uri1, projection, selection, selectionArgs, null)) {
+            try (Cursor cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null)) {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 if (cursor.moveToFirst()) {
                     return cursor.getString(column_index);
                 }
             } catch (Exception e) {
             }
-        } else if ("file".equalsIgnoreCase(uri1.getScheme())) {
-            return uri1.getPath();
+        } else if ("file".equalsIgnoreCase(uri.getScheme())) {
+            return uri.getPath();
         }
         // Reached for other schemes, an empty cursor, or a failed query.
         return null;
