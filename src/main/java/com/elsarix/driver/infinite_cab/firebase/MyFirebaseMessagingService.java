@@ -50,7 +50,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         Log.e("Refreshed token", "Refreshed token received");
         // When the system creates the service, the no-arg constructor leaves preferenceManager
         // null, and _updateToken needs it.
@@ -58,7 +58,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // The server call uses the stored API token, so it is only made for a logged-in user.
         if (!preferenceManager.isUserLogged())
             return;
-        _updateToken(s);
+        _updateToken(token);
     }
 
     /**
@@ -118,7 +118,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 intent.setPackage(getPackageName());
                 intent.putExtra("trip_id", data.get("trip_id"));
 
-                String msg = data.get("message");
                 sendBroadcast(intent);
 
                 makeNotification(data);
@@ -128,20 +127,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 intent.setPackage(getPackageName());
                 intent.putExtra("trip_id", data.get("trip_id"));
 
-                String msg = data.get("message");
                 sendBroadcast(intent);
             } else if (msgType.equalsIgnoreCase("future_trip")) {
                 // This broadcast carries no extras; the trip details are only in the notification
                 // text.
                 Intent intent = new Intent("com.elsarix.driver.ioss.FUTURE_TRIP_AVAILABLE_INTENT");
 
-                String msg = data.get("message");
                 sendBroadcast(intent);
 
                 makeNotification(data);
             } else if (msgType.equalsIgnoreCase("admin_notification")) {
                 // Notification only, with no broadcast.
-                String msg = data.get("message");
                 makeNotification(data);
             }
         }
@@ -181,11 +177,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // The message type doubles as the channel id, so each type ("trip_cancel", "future_trip",
         // ...) gets its own channel.
-        String sound_path = msgType;
-
-        String channelId = createNotificationChannel(sound_path, getString(R.string.app_name) + "notifications");
-        Notification notification;
-        notification = new NotificationCompat.Builder(this, channelId)
+        String channelId = createNotificationChannel(msgType, getString(R.string.app_name) + "notifications");
+        Notification notification = new NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(title)
                 .setContentText(msg)
@@ -209,7 +202,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String channelId = "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             channelId = msgType;
-            String description = name;
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION)
@@ -217,7 +209,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Creating a channel whose id already exists does not reset it; the user's settings
             // for that channel are kept.
             NotificationChannel channel = new NotificationChannel(channelId, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
-            channel.setDescription(description);
+            channel.setDescription(name);
             channel.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), audioAttributes);
             // Register the channel with the system; you can't change the importance
             // or other notification behaviors after this
