@@ -21,10 +21,7 @@ final class DrawerApi {
         server.route("POST driver/trip/trip_history", request -> withDriver(server, request, driver -> {
             JsonArray trips = new JsonArray();
             for (JsonObject trip : trips(server, driver, "Completed")) {
-                JsonObject item = new JsonObject();
-                item.addProperty("status", trip.get("status").getAsString());
-                item.add("passenger_details", passenger(server, trip));
-                item.add("trip_details", details(trip));
+                JsonObject item = tripItem(server, trip);
                 item.add("receipt_rows", TripApi.receipt(server.state.getAsJsonObject("fare"), trip));
                 trips.add(item);
             }
@@ -35,11 +32,7 @@ final class DrawerApi {
         server.route("POST driver/trip/future_trips", request -> withDriver(server, request, driver -> {
             JsonArray trips = new JsonArray();
             for (JsonObject trip : trips(server, driver, "Booked")) {
-                JsonObject item = new JsonObject();
-                item.addProperty("status", trip.get("status").getAsString());
-                item.add("passenger_details", passenger(server, trip));
-                item.add("trip_details", details(trip));
-                trips.add(item);
+                trips.add(tripItem(server, trip));
             }
             JsonObject data = new JsonObject();
             data.add("future_trips", trips);
@@ -169,6 +162,17 @@ final class DrawerApi {
     private static JsonObject bookedTrip(RestServer server, RestServer.Request request, JsonObject driver) {
         JsonObject trip = server.find("trips", "trip_id", String.valueOf(request.fields.get("trip_id")));
         return trip != null && TripApi.ownTrip(trip, driver) && trip.get("status").getAsString().equals("Booked") ? trip : null;
+    }
+
+    /**
+     * A listed trip: its status, passenger and trip details.
+     */
+    private static JsonObject tripItem(RestServer server, JsonObject trip) {
+        JsonObject item = new JsonObject();
+        item.addProperty("status", trip.get("status").getAsString());
+        item.add("passenger_details", passenger(server, trip));
+        item.add("trip_details", details(trip));
+        return item;
     }
 
     private static JsonObject passenger(RestServer server, JsonObject trip) {
