@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsarix.driver.infinite_cab.utilities.Constants;
 import com.elsarix.driver.infinite_cab.utilities.PreferenceManager;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -154,5 +155,13 @@ public final class StandIns {
      */
     public static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The error shown on the TextInputLayout with this id, or null when it shows none.
+     */
+    public static String error(Activity activity, int layout) {
+        CharSequence error = ((TextInputLayout) activity.findViewById(layout)).getError();
+        return error == null ? null : error.toString();
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
@@ -56,6 +57,15 @@ public class OtpVerificationActivityTest {
         otp.findViewById(R.id.verifyBt).performClick();
         Intent next = StandIns.nextActivity(otp);
         assertTrue(otp.isFinishing());
+        return next;
+    }
+
+    /**
+     * The screen Verify opens for this seed driver, started from Verify's intent.
+     */
+    static <T extends Activity> T verifyAndOpen(Class<T> screen, String mobile) {
+        T next = Robolectric.buildActivity(screen, verify(mobile)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         return next;
     }
 

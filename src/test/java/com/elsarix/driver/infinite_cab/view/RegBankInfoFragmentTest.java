@@ -6,20 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.elsarix.driver.infinite_cab.R;
 import com.elsarix.driver.infinite_cab.StandIns;
 import com.elsarix.driver.infinite_cab.utilities.PreferenceManager;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,15 +34,7 @@ public class RegBankInfoFragmentTest {
     }
 
     private static RegBankInfoFragment open() {
-        Intent intent = OtpVerificationActivityTest.verify("9000000004");
-        RegBankInfoFragment bank = Robolectric.buildActivity(RegBankInfoFragment.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return bank;
-    }
-
-    private static String error(RegBankInfoFragment bank, int layout) {
-        CharSequence error = ((TextInputLayout) bank.findViewById(layout)).getError();
-        return error == null ? null : error.toString();
+        return OtpVerificationActivityTest.verifyAndOpen(RegBankInfoFragment.class, "9000000004");
     }
 
     @Test
@@ -79,13 +68,13 @@ public class RegBankInfoFragmentTest {
     public void eachBankFieldIsCheckedInTurn() {
         RegBankInfoFragment bank = open();
         RegBasicDetailsFragmentTest.next(bank, FIELDS, "SB", "1234567890", "SBIN0001", "SBININBB");
-        assertEquals(bank.getString(R.string.error_message_bank), error(bank, R.id.bankNameTIL));
+        assertEquals(bank.getString(R.string.error_message_bank), StandIns.error(bank, R.id.bankNameTIL));
         RegBasicDetailsFragmentTest.next(bank, FIELDS, "State Bank", "", "SBIN0001", "SBININBB");
-        assertEquals(bank.getString(R.string.error_message_account_number), error(bank, R.id.accountNumberTIL));
+        assertEquals(bank.getString(R.string.error_message_account_number), StandIns.error(bank, R.id.accountNumberTIL));
         RegBasicDetailsFragmentTest.next(bank, FIELDS, "State Bank", "1234567890", "SB", "SBININBB");
-        assertEquals(bank.getString(R.string.error_message_branchcode), error(bank, R.id.branchCodeTIL));
+        assertEquals(bank.getString(R.string.error_message_branchcode), StandIns.error(bank, R.id.branchCodeTIL));
         RegBasicDetailsFragmentTest.next(bank, FIELDS, "State Bank", "1234567890", "SBIN0001", "");
-        assertEquals(bank.getString(R.string.error_message_swiftcode_empty), error(bank, R.id.swiftCodeTIL));
+        assertEquals(bank.getString(R.string.error_message_swiftcode_empty), StandIns.error(bank, R.id.swiftCodeTIL));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, StandIns.rest.find("drivers", "mobile", "9000000004").get("stage").getAsInt());
     }

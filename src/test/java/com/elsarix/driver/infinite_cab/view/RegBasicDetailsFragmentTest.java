@@ -21,7 +21,6 @@ import androidx.core.content.FileProvider;
 
 import com.elsarix.driver.infinite_cab.R;
 import com.elsarix.driver.infinite_cab.StandIns;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
@@ -35,7 +34,6 @@ import javax.imageio.ImageIO;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -136,15 +134,7 @@ public class RegBasicDetailsFragmentTest {
     private static final int[] FIELDS = {R.id.nameET, R.id.mobileET, R.id.addressET, R.id.cityET};
 
     private static RegBasicDetailsFragment open() {
-        Intent intent = OtpVerificationActivityTest.verify("9000000002");
-        RegBasicDetailsFragment basic = Robolectric.buildActivity(RegBasicDetailsFragment.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return basic;
-    }
-
-    private static String error(Activity activity, int layout) {
-        CharSequence error = ((TextInputLayout) activity.findViewById(layout)).getError();
-        return error == null ? null : error.toString();
+        return OtpVerificationActivityTest.verifyAndOpen(RegBasicDetailsFragment.class, "9000000002");
     }
 
     @Test
@@ -179,13 +169,13 @@ public class RegBasicDetailsFragmentTest {
         denyOnce(basic);
         pickFromGallery(basic);
         next(basic, FIELDS, "Ba", "bala@acme.example", "3 Beach Road", "Kochi");
-        assertEquals(basic.getString(R.string.invalid_input), error(basic, R.id.nameTIL));
+        assertEquals(basic.getString(R.string.invalid_input), StandIns.error(basic, R.id.nameTIL));
         next(basic, FIELDS, "Bala Krishnan", "bala@", "3 Beach Road", "Kochi");
-        assertEquals(basic.getString(R.string.error_message_mail), error(basic, R.id.emailIL));
+        assertEquals(basic.getString(R.string.error_message_mail), StandIns.error(basic, R.id.emailIL));
         next(basic, FIELDS, "Bala Krishnan", "bala@acme.example", "", "Kochi");
-        assertEquals(basic.getString(R.string.please_enter_the_value), error(basic, R.id.addressIL));
+        assertEquals(basic.getString(R.string.please_enter_the_value), StandIns.error(basic, R.id.addressIL));
         next(basic, FIELDS, "Bala Krishnan", "bala@acme.example", "3 Beach Road", "Ko");
-        assertEquals(basic.getString(R.string.invalid_input), error(basic, R.id.cityTIL));
+        assertEquals(basic.getString(R.string.invalid_input), StandIns.error(basic, R.id.cityTIL));
         assertEquals(1, StandIns.rest.find("drivers", "mobile", "9000000002").get("stage").getAsInt());
 
         next(basic, FIELDS, "Bala Krishnan", "chitra@acme.example", "3 Beach Road", "Kochi");

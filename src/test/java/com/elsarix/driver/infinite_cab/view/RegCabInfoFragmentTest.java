@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.elsarix.driver.infinite_cab.R;
 import com.elsarix.driver.infinite_cab.StandIns;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
 import java.util.Calendar;
@@ -42,10 +41,7 @@ public class RegCabInfoFragmentTest {
     }
 
     private static RegCabInfoFragment open() {
-        Intent intent = OtpVerificationActivityTest.verify("9000000003");
-        RegCabInfoFragment cab = Robolectric.buildActivity(RegCabInfoFragment.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return cab;
+        return OtpVerificationActivityTest.verifyAndOpen(RegCabInfoFragment.class, "9000000003");
     }
 
     /**
@@ -57,11 +53,6 @@ public class RegCabInfoFragmentTest {
         picker.updateDate(Calendar.getInstance().get(Calendar.YEAR) + 1, Calendar.MARCH, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String error(RegCabInfoFragment cab, int layout) {
-        CharSequence error = ((TextInputLayout) cab.findViewById(layout)).getError();
-        return error == null ? null : error.toString();
     }
 
     @Test
@@ -107,13 +98,13 @@ public class RegCabInfoFragmentTest {
         RegBasicDetailsFragmentTest.denyOnce(cab);
         RegBasicDetailsFragmentTest.pickFromGallery(cab);
         RegBasicDetailsFragmentTest.next(cab, FIELDS, "KL-07", "6", "Innova");
-        assertEquals(cab.getString(R.string.invalid_input), error(cab, R.id.cabNumberTIL));
+        assertEquals(cab.getString(R.string.invalid_input), StandIns.error(cab, R.id.cabNumberTIL));
         RegBasicDetailsFragmentTest.next(cab, FIELDS, "KL07GH4321", "", "Innova");
-        assertEquals(cab.getString(R.string.please_enter_the_value), error(cab, R.id.seatingCapTIL));
+        assertEquals(cab.getString(R.string.please_enter_the_value), StandIns.error(cab, R.id.seatingCapTIL));
         RegBasicDetailsFragmentTest.next(cab, FIELDS, "KL07GH4321", "101", "Innova");
-        assertEquals(cab.getString(R.string.invalid_entry), error(cab, R.id.seatingCapTIL));
+        assertEquals(cab.getString(R.string.invalid_entry), StandIns.error(cab, R.id.seatingCapTIL));
         RegBasicDetailsFragmentTest.next(cab, FIELDS, "KL07GH4321", "6", "");
-        assertEquals(cab.getString(R.string.cab_model_cannot_be_empty), error(cab, R.id.cabModelTIL));
+        assertEquals(cab.getString(R.string.cab_model_cannot_be_empty), StandIns.error(cab, R.id.cabModelTIL));
         RegBasicDetailsFragmentTest.next(cab, FIELDS, "KL07GH4321", "6", "Innova");
         assertEquals("Please choose the tax renewal date", ShadowToast.getTextOfLatestToast());
         pickDate(cab, R.id.taxrenewalET);

@@ -42,11 +42,6 @@ public class RegistrationActivityTest {
         StandIns.restart();
     }
 
-    private static String error(RegistrationActivity activity, int layout) {
-        CharSequence error = ((TextInputLayout) activity.findViewById(layout)).getError();
-        return error == null ? null : error.toString();
-    }
-
     @Test
     public void termsPhotoThenNameAndEmailCheckedAndRegisterOpensMain() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegistrationActivity.class);
@@ -62,13 +57,13 @@ public class RegistrationActivityTest {
         EditText mail = ((TextInputLayout) registration.findViewById(R.id.mailTL)).getEditText();
         View register = registration.findViewById(R.id.registerBt);
         register.performClick();
-        assertEquals(registration.getString(R.string.error_message_fname_empty), error(registration, R.id.fullNameTL));
-        assertNull(error(registration, R.id.mailTL));
+        assertEquals(registration.getString(R.string.error_message_fname_empty), StandIns.error(registration, R.id.fullNameTL));
+        assertNull(StandIns.error(registration, R.id.mailTL));
         name.setText("Arun Kumar");
         mail.setText("arun@");
         register.performClick();
-        assertNull(error(registration, R.id.fullNameTL));
-        assertEquals(registration.getString(R.string.error_message_mail), error(registration, R.id.mailTL));
+        assertNull(StandIns.error(registration, R.id.fullNameTL));
+        assertEquals(registration.getString(R.string.error_message_mail), StandIns.error(registration, R.id.mailTL));
         assertNull(shadowOf(registration).getNextStartedActivity());
 
         mail.setText("arun@acme.example");
