@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elsarix.driver.infinite_cab.utilities.Constants;
 import com.elsarix.driver.infinite_cab.utilities.PreferenceManager;
+import com.elsarix.driver.infinite_cab.utilities.retrofit.RetrofitRequest;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
@@ -22,6 +23,9 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -61,6 +65,13 @@ public final class StandIns {
      * fresh view model factory for the test's application.
      */
     public static RestServer restart() throws IOException {
+        // An earlier test's requests end and their answers are handled first, so that none
+        // arrives after the reset below. Every client the app builds shares this dispatcher.
+        Dispatcher calls = ((OkHttpClient) RetrofitRequest.getBaseRetrofitInstance().callFactory()).dispatcher();
+        do {
+            await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0);
         // The view models' factory is kept statically with the first test's application, whose
         // preferences would then give later tests' view models an old session.
         try {

@@ -49,7 +49,6 @@ public class SuggestTripActivity extends CoreActivity implements SuggestedTripLi
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setAdapter();
 
-        suggestedTripViewModel._getSuggestedTrip();
         // The refresh spinner is set before the request and cleared in the observer on every
         // response.
         suggestTripBinding.swiperefresh.setRefreshing(true);
