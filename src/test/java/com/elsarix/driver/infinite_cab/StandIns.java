@@ -68,10 +68,11 @@ public final class StandIns {
         // An earlier test's requests end and their answers are handled first, so that none
         // arrives after the reset below. Every client the app builds shares this dispatcher.
         Dispatcher calls = ((OkHttpClient) RetrofitRequest.getBaseRetrofitInstance().callFactory()).dispatcher();
+        BooleanSupplier noCall = () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0;
         do {
-            await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+            await(noCall);
             shadowOf(Looper.getMainLooper()).idle();
-        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0);
+        } while (!noCall.getAsBoolean());
         // The view models' factory is kept statically with the first test's application, whose
         // preferences would then give later tests' view models an old session.
         try {
